@@ -1,0 +1,3 @@
+package com.solmeza.transportation.collectionmanagement.bean
+
+class DeliveryAttachmentGroup

@@ -1,0 +1,79 @@
+package com.solmeza.transportation.login.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import com.solmeza.mvvmlib.ext.lifecycle.KtxActivityManger
+import com.solmeza.mvvmlib.util.LogUtils
+import com.solmeza.transportation.R
+import com.solmeza.transportation.base.AppData
+import com.solmeza.transportation.base.BaseActivity
+import com.solmeza.transportation.base.ext.launchActivity
+import com.solmeza.transportation.databinding.ActivitySpliashBinding
+import com.solmeza.transportation.login.viewmodel.LoginViewModel
+import com.solmeza.transportation.main.MainActivity
+import com.solmeza.transportation.util.StringUtils
+
+@Suppress("NAME_SHADOWING")
+class SpliashActivity : BaseActivity<LoginViewModel, ActivitySpliashBinding>() {
+    var TAG = "SpliashActivity"
+    var agreeTer=false
+
+    override fun layoutId(): Int {
+        return R.layout.activity_spliash
+    }
+    fun openLoginActivity() {
+        val token = AppData.instance.getToken()
+        LogUtils.debugInfo(TAG ,token.toString())
+        // A non-empty stored token goes straight to the main screen; otherwise to login.
+        if(StringUtils.isNotEmpty(token)){
+          launchActivity<MainActivity>()
+        }else{
+            launchActivity<LoginActivity>()
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+            // The splash image is set as the window background.
+            this.window.setBackgroundDrawableResource(R.drawable.flash_bg)
+
+        // A splash brought back to the front is not shown again
+        if (intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0) {
+            finish()
+            return
+        }
+        agreeTer=true
+        checkUpdate()
+    }
+
+    fun checkUpdate() {
+
+        // The next screen opens at once. The splash itself is finished 3 seconds later instead of
+        // right away.
+        openLoginActivity()
+
+        // Handler() binds to the current thread's looper, here the main thread in initView.
+        Handler().postDelayed({
+            LogUtils.debugInfo("prepare finish")
+            KtxActivityManger.finishActivity(SpliashActivity::class.java)
+        }, 3000)
+    }
+
+    fun openTermsActivity() {
+
+    }
+
+
+    inner class ProxyClick {
+
+        fun loginRequest() {
+        }
+
+        fun getVerificationCode() {
+        }
+
+    }
+
+
+
+}

@@ -1,0 +1,32 @@
+package com.solmeza.transportation.trans.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.solmeza.mvvmlib.base.viewmodel.BaseViewModel
+import com.solmeza.mvvmlib.ext.request
+import com.solmeza.transportation.base.WzApplication
+import com.solmeza.transportation.base.data.repository.request.HttpRequestManger
+import com.solmeza.transportation.trans.bean.CarPositionBean
+import com.solmeza.transportation.trans.bean.CarPositionRequest
+import com.solmeza.transportation.util.CommonExt
+
+class CarPositionViewModel : BaseViewModel() {
+
+    var mPosition = MutableLiveData<List<CarPositionBean>>()
+    fun getCarPosition(request: CarPositionRequest) {
+        // Every failure of the request shows the same no-position toast, and mPosition keeps its
+        // previous value. postValue lets success run off the main thread.
+        request(
+            { HttpRequestManger.getApiService().getPositionLeaveWuLian(request) },
+            success = {
+                mPosition.postValue(it)
+            },
+            error = {
+                // 无定位记录提示
+                CommonExt.CustomToast(
+                    WzApplication.application,
+                    WzApplication.application.getString(2131821473)
+                ).show()
+            }
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package com.solmeza.transportation.util;
+
+public final class Constants {
+}
