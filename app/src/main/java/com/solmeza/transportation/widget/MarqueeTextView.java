@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import com.solmeza.transportation.R;
+
 import com.solmeza.transportation.message.bean.MessageBean;
 
 import java.util.List;
@@ -54,8 +56,8 @@ public class MarqueeTextView extends LinearLayout {
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         addView(container, layoutParams);
         flipper = (ViewFlipper) container.findViewById(2131297497);
-        flipper.setInAnimation(AnimationUtils.loadAnimation(context, 2130772046));
-        flipper.setOutAnimation(AnimationUtils.loadAnimation(context, 2130772051));
+        flipper.setInAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_in_bottom));
+        flipper.setOutAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_out_top));
         // Flipping starts at construction, before any messages are added.
         flipper.startFlipping();
     }
