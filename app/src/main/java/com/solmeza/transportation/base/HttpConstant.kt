@@ -26,15 +26,25 @@ object HttpConstant {
     const val BASE_CONSOLE_DEV_URL = "https://console-dev.example"
     const val BASE_CONSOLE_TEST_URL = "https://console-test.example"
 
+    //地图服务(逆地理编码)
+    const val MAP_BASE_URL = "https://restapi.amap.com"
 
     /**
-     * These getters always return the production URLs; the dev and test constants are not selected
-     * by them.
+     * One setting for the gateway, console and map-service hosts: the JVM system property
+     * "tms.backend.url" (a run or test sets it to a server on this machine, e.g.
+     * "http://127.0.0.1:PORT"). Unset, each getter returns the production URL written here; the dev
+     * and test constants are not selected by them.
      */
+    private val backendUrl: String?
+        get() = System.getProperty("tms.backend.url")
+
     val consoleBaseUrl: String
         get() {
-            return BASE_CONSOLE_URL
+            return backendUrl ?: BASE_CONSOLE_URL
         }
+
+    val mapBaseUrl: String
+        get() = backendUrl ?: MAP_BASE_URL
     //修改手机号
     val updatePhoneUrl: String
         get() {
@@ -43,7 +53,7 @@ object HttpConstant {
 
     val baseUrl: String
         get() {
-            return BASE_URL
+            return backendUrl ?: BASE_URL
         }
 
     /**
@@ -51,7 +61,7 @@ object HttpConstant {
      */
     val bussinessBaseUrl: String
         get() {
-            return BASE_URL
+            return backendUrl ?: BASE_URL
         }
 
 

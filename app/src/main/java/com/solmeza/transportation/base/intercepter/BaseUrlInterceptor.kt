@@ -15,8 +15,9 @@ class BaseUrlInterceptor : Interceptor {
     var TAG = "BaseUrlInterceptor"
 
     /**
-     * Routes a request to another host only when it carries an "urlname" header. The header is
-     * removed before sending, so the server never sees it.
+     * Routes a request to another host only when it carries an "urlname" header, or when it goes to
+     * the map service (then to HttpConstant.mapBaseUrl). The header is removed before sending, so the
+     * server never sees it.
      */
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -57,6 +58,10 @@ class BaseUrlInterceptor : Interceptor {
                 .build()
             LogUtils.debugInfo(TAG,"intercept: "+ newFullUrl)
             return chain.proceed(builder.url(newFullUrl).build())
+        }else if (oldHttpUrl.host() == HttpUrl.parse(HttpConstant.MAP_BASE_URL)?.host()) {
+            // The map service's URL is written in full in ApiService; its host follows the setting.
+            val mapUrl = HttpUrl.parse(HttpConstant.mapBaseUrl)!!
+            return chain.proceed(builder.url(oldHttpUrl.newBuilder().scheme(mapUrl.scheme()).host(mapUrl.host()).port(mapUrl.port()).build()).build())
         }else{
             LogUtils.debugInfo(TAG,"intercept 8989:")
             return chain.proceed(request)
