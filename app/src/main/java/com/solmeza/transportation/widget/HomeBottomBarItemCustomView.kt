@@ -24,7 +24,7 @@ class HomeBottomBarItemCustomView constructor(context: Context, attributeSet: At
     private fun init(context: Context, attributeSet: AttributeSet) {
         // Attaching to this makes the layout's views direct children of this layout, so the two
         // lookups below find them.
-        LayoutInflater.from(context).inflate(R.layout.view_bottom_bar_item, this, true)
+        LayoutInflater.from(context).inflate(R.layout.custom_view_home_bottom_bar, this, true)
         iconIv = findViewById(R.id.home_bottom_bar_item_icon_iv)
         contentTv = findViewById(R.id.home_bottom_bar_item_content_tv)
         // 读取控件定义属性

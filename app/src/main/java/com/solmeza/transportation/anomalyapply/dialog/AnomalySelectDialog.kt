@@ -33,7 +33,7 @@ class AnomalySelectDialog(context: Activity) : BaseDialog(context) {
     lateinit var result: (MutableList<StowageDeliveryOrderItem>) -> Unit//向外回调结果
 
     override fun getLayoutId(): Int {
-        return R.layout.anomaly_select_dialog
+        return R.layout.dialog_anomaly_car_list
     }
 
     override fun initView() {

@@ -13,7 +13,7 @@ class OpinionDialog(context: Activity) : BaseDialog(context) {
     lateinit var img_close: ImageView
     lateinit var tv_sure: TextView
     lateinit var edit_opinion: EditText
-    override fun getLayoutId(): Int = R.layout.dialog_opinion
+    override fun getLayoutId(): Int = R.layout.dialog_opinion_back
     /**
      * Must be set through setEditNameClick before confirm is tapped, or the tap throws.
      */

@@ -19,7 +19,7 @@ class BottomPhoneDialog(context: Activity) : BaseDialog(context) {
     lateinit var mActivty: Activity
 
     override fun getLayoutId(): Int {
-        return R.layout.item_phone_bottom
+        return R.layout.dialog_phone_layout
     }
 
     override fun initView() {

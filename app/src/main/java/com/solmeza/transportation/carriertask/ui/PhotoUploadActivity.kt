@@ -96,12 +96,12 @@ class PhotoUploadActivity :
                     if (index == 0) {
                         invoiceNum = (invoiceNumAdapter.getViewByPosition(
                             0,
-                            R.id.ettongname
+                            R.id.et_input_invoice
                         ) as EditText).text.toString()
                     } else {
                         invoiceNum = invoiceNum + ";" + (invoiceNumAdapter.getViewByPosition(
                             index,
-                            R.id.ettongname
+                            R.id.et_input_invoice
                         ) as EditText).text
                     }
                 }

@@ -31,7 +31,7 @@ class UpdateDialog(activity: Activity) : BaseDialog(activity) {
     var version_num: TextView? = null
 
     override fun getLayoutId(): Int {
-        return R.layout.dialog_updata_check
+        return R.layout.dialog_update
     }
 
     override fun initView() {
