@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.solmeza.transportation.BR;
 import com.solmeza.transportation.login.viewmodel.LoginViewModel;
 import com.solmeza.transportation.personal.ui.AuthManagerActivity;
 
