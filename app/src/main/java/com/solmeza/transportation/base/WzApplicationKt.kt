@@ -29,7 +29,7 @@ var servicesBind = false
  */
 fun canBindPortServices(): Boolean {
     // Both conditions are needed: privacy terms agreed and a non-empty token.
-    return if (!isPrivacyTermAgreed) {
+    return if (!isPrivacyTermAgreed()) {
         false
     } else StringUtils.isNotEmpty(AppData.instance.token)
 }

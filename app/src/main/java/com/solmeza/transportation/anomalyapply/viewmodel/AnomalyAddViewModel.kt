@@ -40,7 +40,7 @@ class AnomalyAddViewModel : BaseViewModel() {
                 anomalyInitBean.postValue(it)
             }, {
                 // Uses the application context, so the toast does not depend on any Activity.
-                CommonExt.CustomToast(WzApplication.getApplication(), it.errorMsg).show()
+                CommonExt.CustomToast(WzApplication.application, it.errorMsg).show()
             })
     }
     fun createAnomaly(anomalyType:String, anomalyDetailBean: AnomalyDetailBean) {
@@ -67,7 +67,7 @@ class AnomalyAddViewModel : BaseViewModel() {
                 create.postValue("crate")
             }, {
                 create.postValue("fail")
-                CommonExt.CustomToast(WzApplication.getApplication(), it.errorMsg.toString()).show()
+                CommonExt.CustomToast(WzApplication.application, it.errorMsg.toString()).show()
             })
 
     }
@@ -79,7 +79,7 @@ class AnomalyAddViewModel : BaseViewModel() {
                 // remove the item at that index.
                 deleteString.postValue(position)
             }, {
-                CommonExt.CustomToast(WzApplication.getContext(), it.errorMsg.toString()).show()
+                CommonExt.CustomToast(WzApplication.context, it.errorMsg.toString()).show()
             })
     }
 
@@ -102,7 +102,7 @@ class AnomalyAddViewModel : BaseViewModel() {
                 }
             }, {
                 LogUtils.debugInfo("getNotilcesDetail:${it}")
-                Toast.makeText(WzApplication.getContext(), it.errorMsg.toString(), Toast.LENGTH_SHORT).show()
+                Toast.makeText(WzApplication.context, it.errorMsg.toString(), Toast.LENGTH_SHORT).show()
             })
     }
 
@@ -112,16 +112,16 @@ class AnomalyAddViewModel : BaseViewModel() {
             {
                 carrierTaskDetailBean.postValue(it)
             }, {
-                CommonExt.CustomToast(WzApplication.getApplication(), it.errorMsg.toString()).show()
+                CommonExt.CustomToast(WzApplication.application, it.errorMsg.toString()).show()
             })
     }
     fun getDeliveryItemList(deliveryOrderNo:String){
         request(
             { HttpRequestManger.apiService.deliveryItemList(deliveryOrderNo)},
             {
-                deliveryOrderItems.postValue(it)
+                deliveryOrderItems.postValue(it?.filterNotNull())
             }, {
-                CommonExt.CustomToast(WzApplication.getContext(), it.errorMsg.toString()).show()
+                CommonExt.CustomToast(WzApplication.context, it.errorMsg.toString()).show()
             })
     }
     fun upLoadPhoto(bizType: String, refId: String, video: Boolean, file: File) {
@@ -138,7 +138,7 @@ class AnomalyAddViewModel : BaseViewModel() {
                     deliveryAttachmentGroup.postValue(it)
                 }
             }, {
-                CommonExt.CustomToast(WzApplication.getContext(), it.errorMsg.toString()).show()
+                CommonExt.CustomToast(WzApplication.context, it.errorMsg.toString()).show()
             }
         )
 

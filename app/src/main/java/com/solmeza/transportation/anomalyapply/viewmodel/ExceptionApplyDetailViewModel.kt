@@ -106,7 +106,7 @@ class ExceptionApplyDetailViewModel : BaseViewModel() {
             LogUtils.debugInfo("getTripStatisticsList")
             // A null records list posts nothing. hasMore is always true, so callers can only
             // detect the end from an empty page.
-            it.records?.apply {
+            it?.records?.apply {
                 val listData =
                     ListDataUiState(
                         isSuccess = true,
@@ -114,7 +114,7 @@ class ExceptionApplyDetailViewModel : BaseViewModel() {
                         isEmpty = isEmpty(),
                         hasMore = true,
                         isFirstEmpty = isRefresh && isEmpty(),
-                        listData = it.records!!
+                        listData = it?.records!!
                     )
                 mDriveListItemBean.postValue(listData)
             }
@@ -147,7 +147,7 @@ class ExceptionApplyDetailViewModel : BaseViewModel() {
         request({
             HttpRequestManger.apiService.getVehiclePage(param)
         }, {
-            it.records?.apply {
+            it?.records?.apply {
                 val listData =
                     ListDataUiState(
                         isSuccess = true,
@@ -155,7 +155,7 @@ class ExceptionApplyDetailViewModel : BaseViewModel() {
                         isEmpty = isEmpty(),
                         hasMore = true,
                         isFirstEmpty = isRefresh && isEmpty(),
-                        listData = it.records!!
+                        listData = it?.records!!
                     )
                 mTransListItemBean.postValue(listData)
             }

@@ -32,7 +32,7 @@ abstract class MyBaseAdapter<T, VH : BaseViewHolder>(@LayoutRes private val layo
     fun getNetErrorView(onClick: View.OnClickListener): View? {
         // Returns null once the RecyclerView is gone or not yet attached; callers must fall back
         // to a layout id.
-        return weakRecyclerView.get()?.let {
+        return recyclerViewOrNull?.let {
             LayoutInflater.from(it.context).inflate(R.layout.empty_net_error, it, false).also { v ->
                 v.findViewById<Button>(R.id.btn_retry).setOnClickListener(onClick)
             }

@@ -141,7 +141,7 @@ fun isPrivacyTermAgreed(): kotlin.Boolean {
     return MmkvUtil.decodeBoolean(Constant.ANGREY_TERM)
 }
 
-fun launchActivity(activity: AppCompatActivity, clazz: Class<Any>) {
+fun launchActivity(activity: AppCompatActivity, clazz: Class<*>) {
     val intent = Intent()
     intent.setClass(activity, clazz)
     activity.startActivity(intent)
@@ -173,7 +173,21 @@ fun showAmapPrivacyPolicy(context: Context) {
 val View.activity: Activity?
     get() = context.getActivity()
 
-fun launchActivity(activity: AppCompatActivity, bundle: Bundle, clazz: Class<Any>) {
+fun Activity.launchActivity(clazz: Class<*>) {
+    startActivity(Intent(this, clazz))
+}
+
+fun Activity.launchActivity(bundle: Bundle, targetActivity: Class<*>) {
+    startActivity(Intent(this, targetActivity).putExtras(bundle))
+}
+
+inline fun <reified T : Activity> Activity.launchActivity(bundle: Bundle? = null) {
+    val intent = Intent(this, T::class.java)
+    bundle?.let { intent.putExtras(it) }
+    startActivity(intent)
+}
+
+fun launchActivity(activity: AppCompatActivity, bundle: Bundle, clazz: Class<*>) {
     // Any exception while starting is dropped, so a failed launch leaves no trace.
     try {
         val intent = Intent()
@@ -185,7 +199,7 @@ fun launchActivity(activity: AppCompatActivity, bundle: Bundle, clazz: Class<Any
     }
 }
 
-fun launchFragmentActivity(activity: FragmentActivity, bundle: Bundle, clazz: Class<Any>) {
+fun launchFragmentActivity(activity: FragmentActivity, bundle: Bundle, clazz: Class<*>) {
     val intent = Intent()
     intent.putExtras(bundle)
     intent.setClass(activity, clazz)

@@ -76,7 +76,7 @@ fun <T> loadListData(
         }
         //下拉刷新完成
         else if (data.isRefresh) {
-            baseQuickAdapter.setNewInstance(data.listData)
+            baseQuickAdapter.setNewInstance(data.listData.toMutableList())
             //不够一页时显示没有更多
             if (data.listData.size < 10) {
 

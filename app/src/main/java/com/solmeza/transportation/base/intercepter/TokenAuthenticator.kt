@@ -30,8 +30,8 @@ class TokenAuthenticator : Interceptor {
         var newRequest = request.newBuilder()
             .header("X-Access-Token", currentToken)
             .header("Authorization", currentToken)
-            .header("X-Request-Id", AppData.instance.xRequestId)
-            .header("X-Token-Issuer", AppData.instance.x_TOKEN_ISSUER)
+            .header("X-Request-Id", AppData.instance.XRequestId)
+            .header("X-Token-Issuer", AppData.instance.X_TOKEN_ISSUER)
             .method(request.method(), request.body())
             .build()
 
@@ -73,8 +73,8 @@ class TokenAuthenticator : Interceptor {
         newRequest = request.newBuilder()
             .header("X-Access-Token", newToken)
             .header("Authorization", newToken)
-            .header("X-Request-Id", AppData.instance.xRequestId)
-            .header("X-Token-Issuer", AppData.instance.x_TOKEN_ISSUER)
+            .header("X-Request-Id", AppData.instance.XRequestId)
+            .header("X-Token-Issuer", AppData.instance.X_TOKEN_ISSUER)
             .method(request.method(), request.body())
             .build()
         // The retry result is returned without another expiry check, so each call retries at most
@@ -100,10 +100,10 @@ class TokenAuthenticator : Interceptor {
             try {
                 // 更换token
                 val exchangeTokenTranscript = HttpRequestManger.apiService
-                    .refreshToken(AppData.instance.secretCode)
+                    .refreshToken(AppData.instance.getSecretCode())
                     .execute()
                 val refreshResponse = exchangeTokenTranscript.body()
-                val appLoginResponse = refreshResponse?.responseData
+                val appLoginResponse = refreshResponse?.getResponseData()
                 errorCode = refreshResponse?.errorCode
 
                 // User data is stored only when the call succeeds and the token is non-empty.
@@ -113,7 +113,7 @@ class TokenAuthenticator : Interceptor {
                     AppData.instance.userId = appLoginResponse.userId
                     AppData.instance.realName = appLoginResponse.realName
                     AppData.instance.userName = appLoginResponse.userName
-                    AppData.instance.secretCode = appLoginResponse.secret
+                    AppData.instance.setSecretCode(appLoginResponse.secret)
                 } else {
                     // 校验失败，无法更换token，通知重新登录
                     newToken = ""

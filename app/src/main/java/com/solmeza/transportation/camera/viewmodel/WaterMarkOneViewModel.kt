@@ -20,7 +20,7 @@ class WaterMarkOneViewModel : BaseViewModel() {
 
         requestNoCheck(
             {
-                HttpRequestManger.getApiService().getGeoData("YOUR_API_KEY", location, "base")
+                HttpRequestManger.apiService.getGeoData("YOUR_API_KEY", location, "base")
             },
             {
                 // postValue lets the result be delivered from a non-main thread.

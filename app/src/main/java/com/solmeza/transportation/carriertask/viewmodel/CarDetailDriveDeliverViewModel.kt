@@ -103,7 +103,7 @@ class CarDetailDriveDeliverViewModel : BaseViewModel() {
         }, {
             LogUtils.debugInfo("getTripStatisticsList")
             // When records is null nothing is posted, so observers keep their previous state.
-            if (it.records != null) {
+            if (it?.records != null) {
                 val listDataUiState: ListDataUiState<TransListItemBean> = ListDataUiState(
                     isSuccess = true,
                     isRefresh = isRefresh,
@@ -144,7 +144,7 @@ class CarDetailDriveDeliverViewModel : BaseViewModel() {
         request({
             HttpRequestManger.apiService.getVehiclePage(param)
         }, {
-            if (it.records != null) {
+            if (it?.records != null) {
                 val listDataUiState: ListDataUiState<TransListItemBean> = ListDataUiState(
                     isSuccess = true,
                     isRefresh = isRefresh,
@@ -181,7 +181,7 @@ class CarDetailDriveDeliverViewModel : BaseViewModel() {
         request({
             HttpRequestManger.apiService.getAllMaterial(stowageOrderNo)
         }, {
-            materialList.postValue(it)
+            materialList.postValue(it?.filterNotNull())
         }, {
             CommonExt.CustomToast(WzApplication.application, "${it.errorMsg}").show()
         })

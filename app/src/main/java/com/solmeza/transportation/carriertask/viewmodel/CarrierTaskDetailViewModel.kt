@@ -40,7 +40,7 @@ class CarrierTaskDetailViewModel : BaseViewModel() {
             // Observers react to the value being posted; the fixed string carries no data.
             acceptTask.postValue("success")
         }, {
-            CommonExt.CustomToast(WzApplication.getApplication(),
+            CommonExt.CustomToast(WzApplication.application,
                 "${it.errorMsg}").show()
         })
     }
@@ -51,7 +51,7 @@ class CarrierTaskDetailViewModel : BaseViewModel() {
         }, {
             carrierTaskDetailBean.postValue(it)
         }, {
-            CommonExt.CustomToast(WzApplication.getApplication(),
+            CommonExt.CustomToast(WzApplication.application,
                 "${it.errorMsg}").show()
 
         })
@@ -66,7 +66,7 @@ class CarrierTaskDetailViewModel : BaseViewModel() {
         }, {
             conform.postValue("success")
         }, {
-            CommonExt.CustomToast(WzApplication.getApplication(),
+            CommonExt.CustomToast(WzApplication.application,
                 "${it.errorMsg}").show()
         })
     }
@@ -104,7 +104,7 @@ class CarrierTaskDetailViewModel : BaseViewModel() {
             }
         }, {
             LogUtils.debugInfo("getConnectData:$it")
-            Toast.makeText(WzApplication.getContext(), "${it.errorMsg}", Toast.LENGTH_SHORT)
+            Toast.makeText(WzApplication.context, "${it.errorMsg}", Toast.LENGTH_SHORT)
                 .show()
         }
         )
@@ -121,7 +121,7 @@ class CarrierTaskDetailViewModel : BaseViewModel() {
                 assignCarrier.postValue("SUCCESS")
             },
             {
-                CommonExt.CustomToast(WzApplication.getApplication(), "${it.errorMsg}").show()
+                CommonExt.CustomToast(WzApplication.application, "${it.errorMsg}").show()
             })
     }
 
@@ -132,7 +132,7 @@ class CarrierTaskDetailViewModel : BaseViewModel() {
         }, {
             arrivalConfirmation.postValue("SUCCESS")
         }, {
-            CommonExt.CustomToast(WzApplication.getApplication(), "${it.errorMsg}").show()
+            CommonExt.CustomToast(WzApplication.application, "${it.errorMsg}").show()
         })
     }
 
@@ -143,7 +143,7 @@ class CarrierTaskDetailViewModel : BaseViewModel() {
         }, {
             signResultBean.postValue(it)
         }, {
-            CommonExt.CustomToast(WzApplication.getApplication(), "${it.errorMsg}").show()
+            CommonExt.CustomToast(WzApplication.application, "${it.errorMsg}").show()
         })
     }
 

@@ -37,7 +37,7 @@ class CarrierTaskListViewModel : BaseViewModel() {
 
             // A null response or null records posts nothing, and observers see no change.
             it?.records?.let {
-                val state = ListDataUiState(
+                val state = ListDataUiState<CarrierTaskList?>(
                     true,
                     isRefresh = isRefresh,
                     isEmpty = it.isEmpty(),

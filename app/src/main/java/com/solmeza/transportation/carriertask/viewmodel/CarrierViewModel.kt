@@ -37,7 +37,7 @@ class CarrierViewModel : BaseViewModel() {
                 success = {
                     carrierNumBean?.postValue(it)
                 },
-                cause = {
+                error = {
                     CommonExt.CustomToast(WzApplication.application, it.errorMsg.toString()).show()
                 }
         )
@@ -54,7 +54,7 @@ class CarrierViewModel : BaseViewModel() {
                 success = {
                     carrierDateBean?.postValue(it)
                 },
-                cause = {
+                error = {
                     CommonExt.CustomToast(WzApplication.application, it.errorMsg.toString()).show()
                 }
         )

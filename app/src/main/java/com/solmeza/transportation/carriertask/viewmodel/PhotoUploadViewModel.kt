@@ -46,7 +46,7 @@ class PhotoUploadViewModel : BaseViewModel() {
             },
             {
                 CommonExt.CustomToast(
-                    WzApplication.getContext(),
+                    WzApplication.context,
                     it.errorMsg.toString()
                 ).show()
             }
@@ -67,7 +67,7 @@ class PhotoUploadViewModel : BaseViewModel() {
             },
             {
                 CommonExt.CustomToast(
-                    WzApplication.getContext(),
+                    WzApplication.context,
                     it.errorMsg.toString()
                 ).show()
             }
@@ -88,7 +88,7 @@ class PhotoUploadViewModel : BaseViewModel() {
             },
             {
                 CommonExt.CustomToast(
-                    WzApplication.getContext(),
+                    WzApplication.context,
                     it.errorMsg.toString()
                 ).show()
             }
@@ -108,7 +108,7 @@ class PhotoUploadViewModel : BaseViewModel() {
             },
             {
                 CommonExt.CustomToast(
-                    WzApplication.getContext(),
+                    WzApplication.context,
                     it.errorMsg.toString()
                 ).show()
             }
@@ -129,15 +129,15 @@ class PhotoUploadViewModel : BaseViewModel() {
             },
             {
                 CommonExt.CustomToast(
-                    WzApplication.getContext(),
+                    WzApplication.context,
                     WzApplication.application.getString(R.string.text_submit_success)
                 ).show()
                 // The success toast is shown before the returned invoice numbers are posted.
-                invoiceNumList.postValue(it)
+                invoiceNumList.postValue(it?.filterNotNull())
             },
             {
                 CommonExt.CustomToast(
-                    WzApplication.getContext(),
+                    WzApplication.context,
                     it.errorMsg.toString()
                 ).show()
             }
@@ -154,7 +154,7 @@ class PhotoUploadViewModel : BaseViewModel() {
             },
             {
                 CommonExt.CustomToast(
-                    WzApplication.getContext(),
+                    WzApplication.context,
                     it.errorMsg.toString()
                 ).show()
             }
@@ -173,7 +173,7 @@ class PhotoUploadViewModel : BaseViewModel() {
             },
             {
                 CommonExt.CustomToast(
-                    WzApplication.getContext(),
+                    WzApplication.context,
                     it.errorMsg.toString()
                 ).show()
             }

@@ -37,7 +37,7 @@ class CommitteeReformConfirmDetailViewModel : BaseViewModel() {
             { HttpRequestManger.apiService.commitQualityCheck(qualityCheckRequestModel)},
             {
                 //请求成功
-               submit.postValue(WzApplication.getApplication().getString(R.string.commit_save))
+               submit.postValue(WzApplication.application.getString(R.string.commit_save))
             },
 
             {
@@ -61,7 +61,7 @@ class CommitteeReformConfirmDetailViewModel : BaseViewModel() {
 
             {
                 //失败
-                CommonExt.CustomToast(WzApplication.getContext(), "${it.errorMsg}").show()
+                CommonExt.CustomToast(WzApplication.context, "${it.errorMsg}").show()
             }
         )
     }
@@ -95,7 +95,7 @@ class CommitteeReformConfirmDetailViewModel : BaseViewModel() {
             //失败
             {
                 // If errorMsg is null, the template shows the text "null".
-                CommonExt.CustomToast(WzApplication.getContext(), "${it.errorMsg}").show()
+                CommonExt.CustomToast(WzApplication.context, "${it.errorMsg}").show()
             }
 
         )
@@ -115,7 +115,7 @@ class CommitteeReformConfirmDetailViewModel : BaseViewModel() {
 
             {
                 //失败
-                CommonExt.CustomToast(WzApplication.getContext(), "${it.errorMsg}").show()
+                CommonExt.CustomToast(WzApplication.context, "${it.errorMsg}").show()
             }
         )
     }

@@ -39,7 +39,7 @@ class VehicleVerificationViewModel : BaseViewModel() {
             )
         }, {
             submit.postValue(
-                WzApplication.getApplication().getString(R.string.submit_success)
+                WzApplication.application.getString(R.string.submit_success)
             )
         }, {
             // Success and failure share this LiveData. An observer can only tell them apart by
@@ -54,7 +54,7 @@ class VehicleVerificationViewModel : BaseViewModel() {
             // That index must still point at the same item when this arrives.
             deleteString.postValue(position)
         }, {
-            CommonExt.CustomToast(WzApplication.getContext(), it.errorMsg.toString()).show()
+            CommonExt.CustomToast(WzApplication.context, it.errorMsg.toString()).show()
         })
     }
 
@@ -64,9 +64,9 @@ class VehicleVerificationViewModel : BaseViewModel() {
                 "refit_factory_vehicle_check_result"
             )
         }, {
-            resultList.postValue(it)
+            resultList.postValue(it?.filterNotNull())
         }, {
-            CommonExt.CustomToast(WzApplication.getContext(), it.errorMsg.toString()).show()
+            CommonExt.CustomToast(WzApplication.context, it.errorMsg.toString()).show()
         })
     }
 
@@ -99,7 +99,7 @@ class VehicleVerificationViewModel : BaseViewModel() {
                 deliveryAttachmentGroup.postValue(it)
             }
         }, {
-            CommonExt.CustomToast(WzApplication.getContext(), it.errorMsg.toString()).show()
+            CommonExt.CustomToast(WzApplication.context, it.errorMsg.toString()).show()
         })
     }
 
@@ -113,7 +113,7 @@ class VehicleVerificationViewModel : BaseViewModel() {
         }, {
             stockModel.postValue(it)
         }, {
-            CommonExt.CustomToast(WzApplication.getContext(), it.errorMsg.toString()).show()
+            CommonExt.CustomToast(WzApplication.context, it.errorMsg.toString()).show()
         })
     }
 }

@@ -44,7 +44,7 @@ class DeliveryManagementViewModel:BaseViewModel() {
         val paymentRecord: RequestBody =
             RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())
         request(
-            { HttpRequestManger.getApiService().bundDelivery(paymentRecord) },
+            { HttpRequestManger.apiService.bundDelivery(paymentRecord) },
             {bean->
                 bundBean.postValue("sss")
             },
@@ -70,7 +70,7 @@ class DeliveryManagementViewModel:BaseViewModel() {
 
         request(
             {
-                HttpRequestManger.getApiService().searchDelivery(param)
+                HttpRequestManger.apiService.searchDelivery(param)
             },
             {bean->
                 LogUtils.debugInfo("getTripStatisticsList")

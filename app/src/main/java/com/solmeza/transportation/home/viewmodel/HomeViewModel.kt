@@ -60,7 +60,7 @@ class HomeViewModel : BaseViewModel() {
                 LogUtils.debugInfo("getTripStatisticsList")
                 // A null records field posts nothing, so observers keep their previous state.
                 // hasMore is always true, so the end of paging shows only as an empty page.
-                it.records?.let { it1 ->
+                it?.records?.let { it1 ->
                     messageList.postValue(
                         ListDataUiState(
                             isSuccess = true,

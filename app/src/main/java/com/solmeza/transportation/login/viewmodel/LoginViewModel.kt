@@ -194,7 +194,7 @@ class LoginViewModel : BaseViewModel() {
         if (StringUtils.isNotEmpty(phone)){
         par.addProperty("phone", phone)}
         // The id is always sent. If all three fields are empty, the body carries only the id.
-        par.addProperty("id", AppData.instance.useID)
+        par.addProperty("id", AppData.instance.getUseID())
         val requestFile = RequestBody.create(
             MediaType.parse("application/json"),
             par.toString()

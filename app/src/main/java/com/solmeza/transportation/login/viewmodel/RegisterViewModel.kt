@@ -27,7 +27,7 @@ class RegisterViewModel : BaseViewModel() {
 
     fun registerAccount(data: RegisterParams) {
         request(
-            { HttpRequestManger.getApiService().registerAccount(data) },
+            { HttpRequestManger.apiService.registerAccount(data) },
             {
                 // A fixed marker string is posted, so observers get a success signal, not server
                 // data.
@@ -47,7 +47,7 @@ class RegisterViewModel : BaseViewModel() {
 
     fun getVerificationCode(phone: String) {
         request(
-            { HttpRequestManger.getApiService().getVerificationCode(phone) },
+            { HttpRequestManger.apiService.getVerificationCode(phone) },
             {
                 // Success is only logged. No field here changes, so the countdown state is left to
                 // the caller.

@@ -39,11 +39,11 @@ class WechatBindAccountViewModel : BaseViewModel() {
         // Account and password are read once, here, so edits made after this call do not change
         // this request.
         val params = WechatInternalBindParams(
-            deviceType = "tms",
-            userName = account.get(),
-            userPassword = password.get(),
+            providerSys = "tms",
+            username = account.get(),
+            password = password.get(),
             unionId = unionId,
-            wechatInfo = wechatUserInfo
+            wechatUserInfo = wechatUserInfo
         )
         request(
             {

@@ -31,7 +31,7 @@ class WechatSelectAccountViewModel : BaseViewModel() {
         // The caller supplies the user id and unionId. Unlike binding, nothing is read from input
         // fields.
         val params = WechatLoginByUserParams(
-            deviceType = "tms",
+            providerSys = "tms",
             userId = userId,
             unionId = unionId
         )

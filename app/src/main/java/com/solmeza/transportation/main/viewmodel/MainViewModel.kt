@@ -21,10 +21,10 @@ class MainViewModel : BaseViewModel() {
         updateUMTokenBean.deviceOs = "ANDROID"
         updateUMTokenBean.deviceName = DeviceIdUtils.getDeviceName()
         // Token and udid are read from AppData when called; whatever they hold then is sent.
-        updateUMTokenBean.deviceToken = AppData.getInstance().deviceToken
-        updateUMTokenBean.deviceUdid = AppData.getInstance().deviceUdid
+        updateUMTokenBean.deviceToken = AppData.instance.deviceToken
+        updateUMTokenBean.deviceUdid = AppData.instance.getDeviceUdid()
         request(
-            { HttpRequestManger.getApiService().bindDeviceToken(updateUMTokenBean)},  // 请求体
+            { HttpRequestManger.apiService.bindDeviceToken(updateUMTokenBean)},  // 请求体
             {  }, // 请求成功
             {  } // 请求失败/错误
         )
@@ -38,12 +38,12 @@ class MainViewModel : BaseViewModel() {
         // Both paths end in doUpdateCheck, so the callback is reached whether the request succeeds
         // or fails.
         request({
-            HttpRequestManger.getApiService().getAppUpdateInfo(body)
+            HttpRequestManger.apiService.getAppUpdateInfo(body)
         }, {
             CheckUpdateUtil.doUpdateCheck(it, callback, showLev)
         }, {
             // toString() avoids a crash on a null message; the toast then shows "null".
-            CommonExt.CustomToast(WzApplication.getApplication(), it.errorMsg.toString()).show()
+            CommonExt.CustomToast(WzApplication.application, it.errorMsg.toString()).show()
             // Failure is reported as null update info, then the dialog order is changed.
             CheckUpdateUtil.doUpdateCheck(null, callback, showLev)
             CheckUpdateUtil.changeDialogOrder()

@@ -132,7 +132,7 @@ class MessageViewModel : BaseViewModel() {
                 LogUtils.debugInfo("getFileList")
                 // When records is null, nothing is posted and observers see no change. hasMore is
                 // always true, so the end of the list is detected only by an empty page.
-                it.records?.let { szList ->
+                it?.records?.let { szList ->
                     val listDataUiState = ListDataUiState<MessageBean.MessageListItemBean>(
                         isSuccess = true,
                         isRefresh = isRefresh,
@@ -189,7 +189,7 @@ class MessageViewModel : BaseViewModel() {
             { HttpRequestManger.apiService.getNoticesList(body) },
             {
                 LogUtils.debugInfo("getTripStatisticsList")
-                it.records?.let { szList ->
+                it?.records?.let { szList ->
                     val listDataUiState = ListDataUiState<MessageBean.MessageListItemBean>(
                         isSuccess = true,
                         isRefresh = isRefresh,
@@ -261,7 +261,7 @@ class MessageViewModel : BaseViewModel() {
             { HttpRequestManger.apiService.getSysPageList(body) },
             {
                 LogUtils.debugInfo("getTripStatisticsList")
-                it.records?.let { szList ->
+                it?.records?.let { szList ->
                     val listDataUiState = ListDataUiState<MessageBean.MessageListItemBean>(
                         isSuccess = true,
                         isRefresh = isRefresh,

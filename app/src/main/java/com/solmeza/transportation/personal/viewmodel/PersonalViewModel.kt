@@ -37,7 +37,7 @@ class PersonalViewModel : BaseViewModel() {
     var switchLoginData: MutableLiveData<LoginBean> = MutableLiveData()
 
     /** 人工匹配：把微信 unionId 与当前 TMS 账号绑定，完成后重新拉绑定信息 */
-    private fun doManualBind(userId: String?, unionId: String, wechatUserInfo: WechatUserInfo?) {
+    private fun doManualBind(userId: String, unionId: String, wechatUserInfo: WechatUserInfo?) {
         val params = WechatManualBindParams("tms", userId, unionId, wechatUserInfo)
         request({
             HttpRequestManger.apiService.wechatBind(
@@ -161,7 +161,7 @@ class PersonalViewModel : BaseViewModel() {
     fun unbindDeviceToken() {
         val updateUMTokenBean = UpdateUMTokenBean()
         updateUMTokenBean.run {
-            deviceToken = AppData.instance.getDeviceToken()
+            deviceToken = AppData.instance.deviceToken
             deviceUdid = AppData.instance.getDeviceUdid()
             userId = AppData.instance.getUseID()
         }

@@ -19,6 +19,6 @@ data class TransListParam(
     var stowageOrderId: String = "",
     var quasiDrivingType: String = "",
     var transportationUalification: String = "",//运输资质
-    var bizTypeKeyList: List<String> = ArrayList(),
+    var bizTypeKeyList: MutableList<String> = ArrayList(),
     var approvalStatus: String = "",
 )

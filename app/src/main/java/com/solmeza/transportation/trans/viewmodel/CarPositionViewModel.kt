@@ -16,9 +16,9 @@ class CarPositionViewModel : BaseViewModel() {
         // Every failure of the request shows the same no-position toast, and mPosition keeps its
         // previous value. postValue lets success run off the main thread.
         request(
-            { HttpRequestManger.getApiService().getPositionLeaveWuLian(request) },
+            { HttpRequestManger.apiService.getPositionLeaveWuLian(request) },
             success = {
-                mPosition.postValue(it)
+                mPosition.postValue(it?.filterNotNull())
             },
             error = {
                 // 无定位记录提示

@@ -43,7 +43,7 @@ class TransViewModel:BaseViewModel() {
     fun driverLatest() {
     request(
         {
-        HttpRequestManger.getApiService().driverLatest()
+        HttpRequestManger.apiService.driverLatest()
     }, {
     LogUtils.debugInfo("getTripStatisticsList")
     mDriverLastBean.postValue(it)
@@ -58,7 +58,7 @@ class TransViewModel:BaseViewModel() {
     fun getDriverInit() {
         request(
             {
-                HttpRequestManger.getApiService().getDriverInit()
+                HttpRequestManger.apiService.getDriverInit()
             }, {
                 LogUtils.debugInfo("getTripStatisticsList")
                 mTransInit.postValue(it)
@@ -86,12 +86,12 @@ class TransViewModel:BaseViewModel() {
             param.status = "ENABLE"
             request(
                 {
-                    HttpRequestManger.getApiService().getDriverPage(param)
+                    HttpRequestManger.apiService.getDriverPage(param)
                 }, { it ->
                     LogUtils.debugInfo("getTripStatisticsList")
                     // A null records list posts nothing, so observers keep the previous list
                     // state.
-                    it.records?.let {
+                    it?.records?.let {
                         val listDataUiState= ListDataUiState(
                             isSuccess = true,
                             isRefresh = isRefresh,
@@ -122,12 +122,12 @@ class TransViewModel:BaseViewModel() {
     fun getLocationData(driverId: String, vin: String){
         request(
             {
-                HttpRequestManger.getApiService().getLocationData(driverId, vin)
+                HttpRequestManger.apiService.getLocationData(driverId, vin)
             }, {
                 LogUtils.debugInfo("getTripStatisticsList")
                 // An empty result only shows the toast. mLocationData keeps its last value rather
                 // than being cleared.
-                if(it.size>0)
+                if(!it.isNullOrEmpty())
                     mLocationData.postValue(it)
                 else CommonExt.CustomToast(WzApplication.application,WzApplication.application.getString(2131821473)).show()
             }, {
@@ -137,7 +137,7 @@ class TransViewModel:BaseViewModel() {
     fun getLocationInit(id: String){
         request(
             {
-                HttpRequestManger.getApiService().getLocationInit(id)
+                HttpRequestManger.apiService.getLocationInit(id)
             }, {
                 LogUtils.debugInfo("getTripStatisticsList")
                 // A null list or a null element throws at !! before anything is posted. The loop
@@ -157,7 +157,7 @@ class TransViewModel:BaseViewModel() {
     fun getStowageLocationInit(stowageOrderNo: String){
         request(
                 {
-                    HttpRequestManger.getApiService().stowageTrackInit(stowageOrderNo)
+                    HttpRequestManger.apiService.stowageTrackInit(stowageOrderNo)
                 }, {
             // Posts to the same mTransLocationInit as getLocationInit and getVehicleLocationInit.
             // Unlike those two, it posts the response unchecked, so a null list can reach
@@ -170,10 +170,10 @@ class TransViewModel:BaseViewModel() {
     fun getVehicleData(vehicleId: String, vin: String) {
         request(
             {
-                HttpRequestManger.getApiService().getVehicleData(vehicleId, vin)
+                HttpRequestManger.apiService.getVehicleData(vehicleId, vin)
             }, {
                 LogUtils.debugInfo("getTripStatisticsList")
-                if(it.size>0)
+                if(!it.isNullOrEmpty())
                     mLocationData.postValue(it)
                 else CommonExt.CustomToast(WzApplication.application,WzApplication.application.getString(2131821473)).show()
             }, {
@@ -183,7 +183,7 @@ class TransViewModel:BaseViewModel() {
     fun getVehicleInit() {
         request(
             {
-                HttpRequestManger.getApiService().getVehicleInit()
+                HttpRequestManger.apiService.getVehicleInit()
             }, {
                 LogUtils.debugInfo("getTripStatisticsList")
                 mTransInit.postValue(it)
@@ -206,10 +206,10 @@ class TransViewModel:BaseViewModel() {
         param.status = "ENABLE"
         request(
             {
-                HttpRequestManger.getApiService().getVehiclePage(param)
+                HttpRequestManger.apiService.getVehiclePage(param)
             }, { it ->
                 LogUtils.debugInfo("getTripStatisticsList")
-                it.records?.let {
+                it?.records?.let {
                     val listDataUiState= ListDataUiState(
                         isSuccess = true,
                         isRefresh = isRefresh,
@@ -252,7 +252,7 @@ class TransViewModel:BaseViewModel() {
         )
         request(
             {
-                HttpRequestManger.getApiService().getVehicleLocationData(body)
+                HttpRequestManger.apiService.getVehicleLocationData(body)
             }, {
                 LogUtils.debugInfo("getTripStatisticsList")
                 mLocationDetaileBean.postValue(it)
@@ -264,7 +264,7 @@ class TransViewModel:BaseViewModel() {
     fun getVehicleLocationInit(id:String) {
         request(
             {
-                HttpRequestManger.getApiService().getVehicleLocationInit(id)
+                HttpRequestManger.apiService.getVehicleLocationInit(id)
             }, {
                 LogUtils.debugInfo("getVehicleLocationInit")
                 for (i in it!!.indices) {
@@ -279,7 +279,7 @@ class TransViewModel:BaseViewModel() {
     fun getVinLocationData(vin:String) {
         request(
             {
-                HttpRequestManger.getApiService().vinLocationRecord(vin)
+                HttpRequestManger.apiService.vinLocationRecord(vin)
             }, {
                 LogUtils.debugInfo("getTripStatisticsList")
                 // A null response and an empty one both show the same toast and post nothing.
@@ -297,7 +297,7 @@ class TransViewModel:BaseViewModel() {
     fun returnLocation(body: LocationReturnBean) {
         request(
             {
-                HttpRequestManger.getApiService().returnLocation(body)
+                HttpRequestManger.apiService.returnLocation(body)
             }, {
                 LogUtils.debugInfo("getTripStatisticsList")
                 CommonExt.CustomToast(WzApplication.application,it.toString()).show()
