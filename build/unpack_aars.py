@@ -18,7 +18,7 @@ for name in sorted(os.listdir(aar_dir)):
     if not name.endswith(".aar"):
         continue
     target = os.path.join(aar_dir, name[:-4])
-    marker = os.path.join(target, ".unpacked")
+    marker = os.path.join(classes_dir, ".unpacked-" + name[:-4])
     if os.path.exists(marker) and os.path.getmtime(marker) >= os.path.getmtime(os.path.join(aar_dir, name)):
         continue
     with zipfile.ZipFile(os.path.join(aar_dir, name)) as aar:
