@@ -22,7 +22,7 @@ app_dir, build_dir, aar_dir, framework = sys.argv[1:5]
 root_dir = os.path.dirname(os.path.abspath(app_dir))
 PACKAGE = "com.solmeza.transportation"
 # R packages that the code names besides the app's own and the libraries'.
-OTHER_R_PACKAGES = ["com.solmeza.transportation.base", "com.solmeza.transportation.collectionmanagement",
+OTHER_R_PACKAGES = ["com.solmeza.transportation.base", "com.solmeza.transportation.collectionmanagement", "permission.rationale",
                     "com.solmeza.serviceengineer"]
 NOT_PINNED = {"anim", "attr", "styleable"}
 java_src = os.path.join(app_dir, "src/main/java")

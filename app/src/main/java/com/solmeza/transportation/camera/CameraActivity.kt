@@ -335,7 +335,7 @@ class CameraActivity : BaseActivity<CameraViewmodel, ActivityCameraBinding>() {
                     .permission(Manifest.permission.READ_MEDIA_IMAGES)
                     .permission(Manifest.permission.READ_MEDIA_VIDEO)
                     .permission(Manifest.permission.READ_MEDIA_AUDIO)
-                    .handler(
+                    .interceptor(
                         LocationPermissionHandler()
                     )
                     .request(object : PermissionCallback {

@@ -21,7 +21,7 @@ import com.solmeza.transportation.carriertask.window.CarrierSearchPopWin
 import com.solmeza.transportation.databinding.FragmentCarrierBinding
 import com.solmeza.transportation.main.event.SwitchEvent
 import com.solmeza.transportation.util.KeyboardktUtils
-import eventbus.EventBusUtils
+import eventbus.EventBusManager
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import org.greenrobot.eventbus.Subscribe
@@ -184,12 +184,12 @@ class CarrierFragment : BaseFragment<CarrierViewModel , FragmentCarrierBinding>(
         super.onCreate(savedInstanceState)
         // Paired with unregister in onDestroy, so SwitchEvent is received for the fragment's whole
         // lifetime.
-        EventBusUtils.getInstance().register(this)
+        EventBusManager.getInstance().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBusUtils.getInstance().unregister(this)
+        EventBusManager.getInstance().unregister(this)
     }
 
     @Subscribe

@@ -33,10 +33,10 @@ import com.solmeza.transportation.report.manage.LocationUploadSync
 import com.solmeza.transportation.trans.TransActivity
 import com.solmeza.transportation.trans.ui.TripLocationActivity
 import com.solmeza.transportation.util.CommonExt
-import events.EventDispatcher
+import eventbus.EventBusManager
 import permission.rationale.CameraPermissionHandler
-import permissions.PermissionCallback
-import permissions.PermissionHelper
+import permission.PermissionCallback
+import permission.PermissionHelper
 
 class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
@@ -225,7 +225,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         PermissionHelper.with(mActivity)
             .permissions(permissions)
             .permission(Manifest.permission.CAMERA)
-            .rationale(CameraPermissionHandler())
+            .interceptor(CameraPermissionHandler())
             .request(object :PermissionCallback{
                 override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                     // 执行所有权限都允许后的操作
@@ -284,14 +284,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
             // The two task shortcuts post the same event type and differ only in the first
             // argument.
-            EventDispatcher.getDefault().post(SwitchEvent(0 ,1))
+            EventBusManager.getInstance().post(SwitchEvent(0 ,1))
 
 
         }
 
         fun goNoAcceptTask() {
 
-            EventDispatcher.getDefault().post(SwitchEvent(1 ,1))
+            EventBusManager.getInstance().post(SwitchEvent(1 ,1))
 
         }
 

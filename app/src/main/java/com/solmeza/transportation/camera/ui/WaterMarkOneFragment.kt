@@ -158,8 +158,8 @@ class WaterMarkOneFragment :
                             //获取详细地址
                             mViewModel.getGeoLocation(
                                 longitude = "${
-                                    StringUtils.formatDouble(loc.longitude)
-                                },${StringUtils.formatDouble(loc.latitude)}"
+                                    StringUtils.formatDecimal(loc.longitude)
+                                },${StringUtils.formatDecimal(loc.latitude)}"
                             )
                             locationUtil?.locationClient?.stopLocation()
                         }
@@ -169,7 +169,7 @@ class WaterMarkOneFragment :
                 }
                 result.toString()
             } else {
-                LogUtil.log("TAG", "定位失败，loc is null :")
+                LogUtil.logPair("TAG", "定位失败，loc is null :")
                 CommonExt.CustomToast(requireContext(), getString(R.string.error_error_location_failed)).show()
             }
         }
@@ -185,14 +185,14 @@ class WaterMarkOneFragment :
     private fun requestPresmission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (isNeedCheck) {
-                PermissionHelper.request(this)
+                PermissionHelper.with(this)
                     .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
                     .permission(Manifest.permission.ACCESS_FINE_LOCATION)
                     .permission(Manifest.permission.READ_MEDIA_IMAGES)
                     .permission(Manifest.permission.READ_MEDIA_VIDEO)
                     .permission(Manifest.permission.READ_MEDIA_AUDIO)
-                    .rationale(LocationPermissionHandler())
-                    .callback(object : PermissionCallback {
+                    .interceptor(LocationPermissionHandler())
+                    .request(object : PermissionCallback {
                         override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                             // isNeedCheck turns false after a grant or a denial, so later resumes
                             // skip the prompt and start location directly.

@@ -590,8 +590,7 @@ class CarrierTaskDetailActivity :
                 .permission(Manifest.permission.CAMERA)
                 .permission(Manifest.permission.ACCESS_FINE_LOCATION)
                 .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
-                .addHandler(CameraPermissionHandler())
-                .addHandler(LocationPermissionHandler())
+                .interceptor(CameraPermissionHandler())
                 .request(object : PermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                     }

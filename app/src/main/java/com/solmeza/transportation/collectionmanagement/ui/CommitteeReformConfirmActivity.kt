@@ -15,9 +15,9 @@ import com.solmeza.transportation.collectionmanagement.bean.StockListRequestMode
 import com.solmeza.transportation.collectionmanagement.viewmodel.CommitteeReformConfirmViewModel
 import com.solmeza.transportation.databinding.ActivityCommitteeReformConfirmBinding
 import com.solmeza.transportation.util.CommonExt
-import permission.rationale.h_2
-import z1.i_2
-import z1.n0_2
+import permission.rationale.CameraPermissionHandler
+import permission.PermissionCallback
+import permission.PermissionHelper
 
 /**
  * Search screen for stock records. Tapping a record asks for media and camera permissions, then
@@ -112,11 +112,11 @@ class CommitteeReformConfirmActivity : BaseActivity<CommitteeReformConfirmViewMo
 
         // Asks for the three media read permissions plus camera. The detail screen opens only from
         // onGranted.
-        n0_2.k(this)
-            .h(permission)
-            .i(Manifest.permission.CAMERA)
-            .c(h_2())
-            .j(object : i_2 {
+        PermissionHelper.with(this)
+            .permissions(permission)
+            .permission(Manifest.permission.CAMERA)
+            .interceptor(CameraPermissionHandler())
+            .request(object : PermissionCallback {
                 override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                     CommonExt.CustomToast(this@CommitteeReformConfirmActivity, getString(R.string.error_please_allow_camera_permission))
                         .show()

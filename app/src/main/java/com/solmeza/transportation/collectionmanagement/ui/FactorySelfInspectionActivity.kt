@@ -15,9 +15,9 @@ import com.solmeza.transportation.collectionmanagement.bean.StockListRequestMode
 import com.solmeza.transportation.collectionmanagement.viewmodel.FactorySelfInspectionViewModel
 import com.solmeza.transportation.databinding.ActivityFactorySelfInspectionBinding
 import com.solmeza.transportation.util.CommonExt
-import permission.rationale.h_2
-import z1.i_2
-import z1.n0_2
+import permission.rationale.CameraPermissionHandler
+import permission.PermissionCallback
+import permission.PermissionHelper
 
 /**
  * Same search, paging and permission flow as the committee reform screen, and it reuses
@@ -104,11 +104,11 @@ class FactorySelfInspectionActivity : BaseActivity<FactorySelfInspectionViewMode
 
         // Requests the media read permissions and camera. Only onGranted leads to the detail
         // screen.
-        n0_2.k(this)
-            .h(permission)
-            .i(Manifest.permission.CAMERA)
-            .c(h_2())
-            .j(object : i_2 {
+        PermissionHelper.with(this)
+            .permissions(permission)
+            .permission(Manifest.permission.CAMERA)
+            .interceptor(CameraPermissionHandler())
+            .request(object : PermissionCallback {
                 override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                     CommonExt.CustomToast(this@FactorySelfInspectionActivity, getString(R.string.error_please_allow_camera_permission))
                         .show()

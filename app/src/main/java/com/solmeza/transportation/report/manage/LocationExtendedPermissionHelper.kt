@@ -8,8 +8,8 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.solmeza.transportation.R
 import com.solmeza.transportation.util.BatteryOptimizationHelper
-import permissions.PermissionCallback
-import permissions.PermissionHelper
+import permission.PermissionCallback
+import permission.PermissionHelper
 import permission.rationale.PermissionDialogHandler
 
 object LocationExtendedPermissionHelper {
@@ -78,13 +78,13 @@ object LocationExtendedPermissionHelper {
         }
 
         when (host) {
-            is Fragment -> PermissionHelper.withFragment(host)
+            is Fragment -> PermissionHelper.with(host)
                 .permission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                .rationale(PermissionDialogHandler())
+                .interceptor(PermissionDialogHandler())
                 .request(callback)
-            is Activity -> PermissionHelper.withContext(host)
+            is Activity -> PermissionHelper.with(host)
                 .permission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                .rationale(PermissionDialogHandler())
+                .interceptor(PermissionDialogHandler())
                 .request(callback)
             else -> onComplete?.invoke()
         }

@@ -95,15 +95,15 @@ class LocationUploadCoordinator(
         // A host that is neither a Fragment nor an Activity gets no request, and tracking does not
         // start.
         val helper = when (val host = permissionHost) {
-            is Fragment -> PermissionHelper.forFragment(host)
-            is Activity -> PermissionHelper.forContext(host)
+            is Fragment -> PermissionHelper.with(host)
+            is Activity -> PermissionHelper.with(host)
             else -> return
         }
 
         helper
             .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
             .permission(Manifest.permission.ACCESS_FINE_LOCATION)
-            .rationale(LocationPermissionHandler())
+            .interceptor(LocationPermissionHandler())
             .request(object : PermissionCallback {
                 // The caller's callback, when given, replaces the default toast. doNotAskAgain is
                 // passed through as isPermanentDenied.
@@ -160,7 +160,7 @@ class LocationUploadCoordinator(
     private fun isForegroundLocationGranted(): Boolean {
         // A detached Fragment has no context and counts as not granted.
         val ctx = permissionContext() ?: return false
-        return PermissionHelper.hasPermissions(
+        return PermissionHelper.isGranted(
             ctx,
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION

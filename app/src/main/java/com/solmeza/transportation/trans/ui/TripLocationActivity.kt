@@ -62,7 +62,7 @@ class TripLocationActivity : BaseActivity<TransViewModel, ActivityTripLocationBi
 
     private fun doLocation() {
         LogUtils.debugInfo(TAG, "doLocation :")
-        val locServiceEnable: Boolean = PermisssionUtil.isLocServiceEnable(this)
+        val locServiceEnable: Boolean = CommonExt.isLocServiceEnable(this)
         LogUtils.debugInfo(TAG, "doLocation locServiceEnable:$locServiceEnable")
         // With the location service off, a toast is the only response, and locating is not retried
         // here.
@@ -101,7 +101,7 @@ class TripLocationActivity : BaseActivity<TransViewModel, ActivityTripLocationBi
         var geocodeSearch = GeocodeSearch(this)
         // Reverse geocoding runs only for a successful fix with a valid adCode. Otherwise
         // address_location keeps its previous value, which is "" before any address has arrived.
-        if (aMapLocation.errorCode == 0 && StringUtils.isValidAdCode(aMapLocation.adCode)) {
+        if (aMapLocation.errorCode == 0 && StringUtils.isNotEmpty(aMapLocation.adCode)) {
             LogUtils.debugInfo(TAG, "getAddress  aMapLocation.getAdCode()")
             val latLonPoint = LatLonPoint(
                 aMapLocation.latitude,
@@ -167,7 +167,7 @@ class TripLocationActivity : BaseActivity<TransViewModel, ActivityTripLocationBi
             PermissionHelper.with(this)
                 .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
                 .permission(Manifest.permission.ACCESS_FINE_LOCATION)
-                .rationale(LocationPermissionHandler())
+                .interceptor(LocationPermissionHandler())
                 .request(object : PermissionCallback {
                     override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                         LogUtils.debugInfo(TAG, "requestPresmission $allGranted")
