@@ -9,6 +9,7 @@ import com.solmeza.transportation.push.PushConfig
 import com.solmeza.transportation.push.PushMessage
 import com.solmeza.transportation.push.UmengConfig
 import com.solmeza.transportation.push.UmengManager
+import unnamed.WzNoticationClickHandler
 
  fun initUmeng(context: Application) {
         val xiaomiPushConfig = PushConfig(
@@ -67,6 +68,7 @@ import com.solmeza.transportation.push.UmengManager
 
                 AppData.instance.setDeviceToken(deviceToken)
             }
+            setNotificationClickHandler(WzNoticationClickHandler())
             // 设置自定义消息处理器
             setMessageHandler(object : UmengManager.MessageHandler {
                 override fun dealWithMessage(
