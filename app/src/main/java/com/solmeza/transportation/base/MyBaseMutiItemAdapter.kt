@@ -10,7 +10,7 @@ import com.solmeza.transportation.base.adapter.MyBaseAdapter
 /**
  * Every row gets the same view type, currentItemType; the itemType of T is not consulted.
  */
-abstract class MyBaseMutiItemAdapter<T : MultiItemEntity, VH : BaseViewHolder?>
+abstract class MyBaseMutiItemAdapter<T : MultiItemEntity, VH : BaseViewHolder>
     (data: MutableList<T>? = null) :
     MyBaseAdapter<T, VH>(0, data) {
 

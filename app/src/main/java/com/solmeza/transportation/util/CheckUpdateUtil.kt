@@ -50,7 +50,7 @@ object CheckUpdateUtil {
     fun checkUpdate(activity: Activity, callback: UpdateCallback?, showLev: Int) {
         activityRef = WeakReference(activity)
         val urn = UpdateRequestNew()
-        urn.appVersion = DeviceIdUtils.getAppVersion(activity!!)
+        urn.appVersion = DeviceIdUtils.getVersionName(activity!!)
         urn.appType = "1"
         urn.appProviderType = "18"
         mainViewModel.getUpdateInfo(urn, callback, showLev)
@@ -185,7 +185,7 @@ object CheckUpdateUtil {
 
 
     fun isNeedUpdate(newVersion: String, activity: Activity): Boolean {
-        val currentVersion: String? = DeviceIdUtils.getAppVersion(activity)
+        val currentVersion: String? = DeviceIdUtils.getVersionName(activity)
         if (newVersion.isNullOrEmpty()||currentVersion.isNullOrEmpty()) return false
 
         val serviceVersionInfo: List<String> = newVersion.split(*charArrayOf())

@@ -10,7 +10,6 @@ import com.solmeza.transportation.webview.bean.CommonJsBean;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import t3.b_2;
 
 public class JsonUtils {
 
@@ -20,7 +19,7 @@ public class JsonUtils {
         GsonBuilder gsonBuilder = new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd HH:mm:ss")
                 .serializeSpecialFloatingPointValues()
-                .addSerializationExclusionStrategy(new b_2())
+                .addSerializationExclusionStrategy(new ClassFieldExclusionStrategy())
                 .addSerializationExclusionStrategy(new ExclusionStrategy() { //跳过@Expose(serialize = false)的字段
                     @Override
                     public boolean shouldSkipClass(Class<?> arg0) {
@@ -60,7 +59,7 @@ public class JsonUtils {
         return gson;
     }
 
-    public static <T> T fromJson2(String jsonString, Class<T> clazz) {
+    public static <T> T fromJson(String jsonString, Class<T> clazz) {
         return getGson().fromJson(jsonString, clazz);
     }
 

@@ -88,7 +88,7 @@ class LocationUtil(context: Context, locationListener: AMapLocationListener) :
      * 销毁方法
      */
     fun destroyLocation() {
-        LogUtil.debugInfo("销毁定位")
+        LogUtil.logInfo("销毁定位")
         // Calling this again does nothing, because both fields are cleared.
         locationClient?.stopLocation()
         locationClient?.onDestroy()

@@ -141,7 +141,7 @@ public class MediaTypeUtil {
         insertImageToGallery(context, fileName);
     }
 
-    public static boolean isImageFile(String fileName) {
+    public static boolean isImage(String fileName) {
         if (TextUtils.isEmpty(fileName)) {
             return false;
         }
@@ -153,7 +153,7 @@ public class MediaTypeUtil {
                 || temp.endsWith("gif");
         return result;
     }
-    public static boolean isVideoFile(String fileName) {
+    public static boolean isVideo(String fileName) {
         if (TextUtils.isEmpty(fileName)) {
             return false;
         }

@@ -76,7 +76,7 @@ class WzWebView : BridgeWebView {
                             LogUtils.debugInfo(TAG, "cls === null ")
                         } else {
                             val uniqueTag = UUID.randomUUID().toString()
-                            val webAction = JsonUtils.fromJsonWeb(data, cls)
+                            val webAction = JsonUtils.parseCommonJsBean(data, cls)
                             LogUtils.debugInfo(TAG, "webAction :" + webAction)
                             if (webAction.data == null) {
                                 return

@@ -420,7 +420,7 @@ class AnomalyAddActivity : BaseActivity<AnomalyAddViewModel, ActivityAnomalyAddB
         // The repeat-click guard, the apply type, the item and the reason are checked first, then
         // the checks for the chosen item. Any failed check shows a toast and sends nothing.
         fun submitAnomaly() {
-            if (ClickGuard.check()) {
+            if (ClickGuard.isClickAllowed()) {
                 // Joins the selected cars into one semicolon-separated string, in adapter order.
                 // For example, items A, B and C give "A;B;C". This runs before any validation and
                 // builds on whatever vins already holds.
@@ -900,7 +900,7 @@ class AnomalyAddActivity : BaseActivity<AnomalyAddViewModel, ActivityAnomalyAddB
         } else {
             pictureSelector
                 .openGallery(typeOfSelect)// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                .setImageEngine(ImageEngineProvider.getEngine())
+                .setImageEngine(ImageEngineProvider.getInstance())
                 .isWithSelectVideoImage(true)
                 .setMaxSelectNum(1)// 最大图片选择数量
                 .isPreviewVideo(true)

@@ -60,7 +60,7 @@ abstract class MyBaseAdapter<T, VH : BaseViewHolder>(@LayoutRes private val layo
             setList(null)
             val netErrorView = getNetErrorView(onClick)
             if (netErrorView == null) {
-                LogUtil.log("MyBaseAdapter showLoadMoreFailView")
+                LogUtil.logInfo("MyBaseAdapter showLoadMoreFailView")
                 setEmptyView(R.layout.empty_net_error)
             } else {
                 setEmptyView(netErrorView)

@@ -24,7 +24,7 @@ class TabFragmentStateAdapter(
     FragmentStateAdapter(fragment) {
 
     override fun createFragment(position: Int): Fragment {
-        LogUtil.log("createFragment position$position")
+        LogUtil.logInfo("createFragment position$position")
 
         // Returns the prebuilt instance at that index instead of creating a new fragment.
         return mList[position]

@@ -152,7 +152,7 @@ class ChooseDriveDialog(context: Activity) :
             editName(seatch_edit_one.text.toString(),seatch_edit_two.text.toString(),selectDrive)
         }
         tv_sure.setOnClickListener {
-            if (ClickGuard.canClick()) {
+            if (ClickGuard.isClickAllowed()) {
                 // In driver mode a driver must be chosen. In car mode the result goes out even
                 // when either bean is still null.
                 if (isSelectDrive) {

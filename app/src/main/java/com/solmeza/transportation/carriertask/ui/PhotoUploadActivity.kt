@@ -1051,7 +1051,7 @@ class PhotoUploadActivity :
                 .openGallery(typeOfSelect)
                 .isWithSelectVideoImage(true) // Whether the image and video formats are displayed in the same set
                 .setCompressEngine(ImageCompressEngine())
-                .setImageEngine(ImageEngineProvider.create())
+                .setImageEngine(ImageEngineProvider.getInstance())
                 .setMaxSelectNum(1)
                 .setMaxVideoSelectNum(1)
                 .forResult(requestCode)
@@ -1227,11 +1227,11 @@ class PhotoUploadActivity :
                 }
                 val result = sb.toString()
 
-                LogUtil.log("TAG", "result :$result")
+                LogUtil.logPair("TAG", "result :$result")
 
 
             } else {
-                LogUtil.log("TAG", "定位失败，loc is null :")
+                LogUtil.logPair("TAG", "定位失败，loc is null :")
             }
         }
     }

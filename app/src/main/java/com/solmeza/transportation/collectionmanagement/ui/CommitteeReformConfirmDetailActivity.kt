@@ -678,7 +678,7 @@ class CommitteeReformConfirmDetailActivity :
          * WAGON_LONG, WAGON_WIDE and WAGON_HIGH are not checked, so they may be empty.
          */
         fun submit() {
-            if (!ClickGuard.isAllowed()) {
+            if (!ClickGuard.isClickAllowed()) {
                 return
             }
 

@@ -211,7 +211,7 @@ class SettingActivity : BaseActivity<LoginViewModel, ActivitySettingBinding>() {
         } else {
             picSelector
                 .openGallery(SelectMimeType.ofImage())//全部.ofAll()、仅图片.ofImage()、仅视频.ofVideo()、仅音频.ofAudio()
-                .setImageEngine(ImageEngineProvider.createImageEngine())//设置图片加载引擎
+                .setImageEngine(ImageEngineProvider.getInstance())//设置图片加载引擎
                 .setMaxSelectNum(10)//最大图片选择数量
                 .isPreviewVideo(true)//是否可预览视频
                 .setMaxVideoSelectNum(1)//视频最大选择数量

@@ -58,7 +58,7 @@ abstract class PortDataStateBase : RoomDatabase() {
         }
 
         private fun createInstance(): PortDataStateBase {
-            val dataBasePath = MediaTypeUtil.getDataPath(WzApplication.context) + DATA_BASE_NAME
+            val dataBasePath = MediaTypeUtil.getStoragePath(WzApplication.context) + DATA_BASE_NAME
             return Room.databaseBuilder(
                 WzApplication.context,
                 PortDataStateBase::class.java,
@@ -81,7 +81,7 @@ abstract class PortDataStateBase : RoomDatabase() {
      * 检查数据库是否创建
      */
     private fun updateDatabaseCreated(context: Context) {
-        val dataBasePath = MediaTypeUtil.getDataPath(WzApplication.context) + DATA_BASE_NAME
+        val dataBasePath = MediaTypeUtil.getStoragePath(WzApplication.context) + DATA_BASE_NAME
         val file = context.getDatabasePath(dataBasePath)
         if (file.exists()) {
             LogUtils.debugInfo(TAG, "updateDatabaseCreated 000")
