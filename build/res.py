@@ -23,7 +23,7 @@ root_dir = os.path.dirname(os.path.abspath(app_dir))
 PACKAGE = "com.solmeza.transportation"
 # R packages that the code names besides the app's own and the libraries'.
 OTHER_R_PACKAGES = ["com.solmeza.transportation.base", "com.solmeza.transportation.collectionmanagement",
-                    "com.solmeza.serviceengineer"]
+                    "com.solmeza.serviceengineer", "unnamed"]
 NOT_PINNED = {"anim", "attr", "styleable"}
 java_src = os.path.join(app_dir, "src/main/java")
 r_dir = os.path.join(java_src, *PACKAGE.split("."))

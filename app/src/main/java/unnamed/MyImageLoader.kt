@@ -12,8 +12,10 @@ import com.github.iielse.imageviewer.core.Photo
 import com.solmeza.mvvmlib.base.appContext
 import com.solmeza.transportation.base.ext.bindLifecycle
 import com.solmeza.transportation.carriertask.bean.DeliveryAttachmentGroup
-import n0.f_2
-import w3.e_2
+import com.bumptech.glide.request.RequestOptions
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 
 /**
@@ -27,17 +29,17 @@ class MyImageLoader : ImageLoader {
     override fun load(view: ImageView, data: Photo, viewHolder: RecyclerView.ViewHolder) {
         if (data is DeliveryAttachmentGroup) {
             // The request is sized to the view's current width and height.
-            Glide.with(view.context).load(data.attachmentUrl).a(f_2().R(view.width, view.height))
+            Glide.with(view.context).load(data.attachmentUrl).apply(RequestOptions().override(view.width, view.height))
                 .into(view)
         }
     }
 
     // Downloads the image to a local file so the subsampling view can decode it from disk
-    private fun subsamplingDownloadRequest(url: String): e_2<File> {
-        return e_2.c<File> { emitter ->
+    private fun subsamplingDownloadRequest(url: String): Observable<File> {
+        return Observable.create<File> { emitter ->
             try {
                 // A failure thrown here is passed on as an error instead of escaping the emitter.
-                val file = Glide.with(appContext).m().load(url).C0().get()
+                val file = Glide.with(appContext).downloadOnly().load(url).submit().get()
                 emitter.onNext(file)
                 emitter.onComplete()
             } catch (ex: Exception) {
@@ -60,22 +62,22 @@ class MyImageLoader : ImageLoader {
             // unchanged.
             photo.attachmentUrl?.run {
                 subsamplingDownloadRequest(this)
-                    .o(h4.a.b())
-                    .j(y3.a.a())
-                    .i {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe {
                         // The loading view is looked up again each time; if the item layout has
                         // none, nothing happens.
                         findLoadingView(viewHolder)?.visibility = View.VISIBLE
                     }
-                    .d {
+                    .doFinally {
                         findLoadingView(viewHolder)?.visibility = View.GONE
                     }
-                    .h {
+                    .doOnNext {
                         // The image is decoded from the downloaded local file.
                         subsamplingView.setImage(ImageSource.uri(Uri.fromFile(it)))
                     }
-                    .f { }
-                    .l()
+                    .doOnError { }
+                    .subscribe()
                     .apply { this.bindLifecycle(subsamplingView) }
             }
         }

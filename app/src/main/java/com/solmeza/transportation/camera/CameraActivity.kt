@@ -29,7 +29,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.window.WindowManager
+import androidx.window.layout.WindowMetricsCalculator
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationListener
 import com.bumptech.glide.Glide
@@ -68,7 +68,7 @@ class CameraActivity : BaseActivity<CameraViewmodel, ActivityCameraBinding>() {
     var job: Job? = null
     private var imageCapture: ImageCapture? = null
     var isTakePicture = false
-    private lateinit var windowManager: WindowManager
+    private lateinit var windowManager: WindowMetricsCalculator
 
     private var preview: Preview? = null
     private var imageAnalyzer: ImageAnalysis? = null
@@ -192,7 +192,7 @@ class CameraActivity : BaseActivity<CameraViewmodel, ActivityCameraBinding>() {
 
     /** Binds camera data use cases */
     private fun bindCameraUseCases(cameraProvider: ProcessCameraProvider?) {
-        val metrics = windowManager.currentWindowMetrics.bounds
+        val metrics = windowManager.computeCurrentWindowMetrics(this).bounds
         val aspectRatio = aspectRatio(metrics.width(), metrics.height())
         val rotation = mDatabind.cameraxPreview.display?.rotation ?: 0
         // The window metrics and rotation above are read before this check, but nothing is bound
@@ -493,7 +493,7 @@ class CameraActivity : BaseActivity<CameraViewmodel, ActivityCameraBinding>() {
         // returns. That is what lets cameraExecutor and windowManager be set after addListener and
         // still be ready when bindCameraUseCases runs.
         cameraExecutor = Executors.newSingleThreadExecutor()
-        windowManager = WindowManager(this)
+        windowManager = WindowMetricsCalculator.getOrCreate()
 
         displayManager.registerDisplayListener(displayListener, null)
         mDatabind.cameraxPreview.post {

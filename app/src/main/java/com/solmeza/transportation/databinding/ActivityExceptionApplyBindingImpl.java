@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.solmeza.transportation.R;
 
 import callback.ClickCallback;
 
@@ -27,7 +27,7 @@ public class ActivityExceptionApplyBindingImpl extends ActivityExceptionApplyBin
             new int[] {2131492997});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131296627, 3);
-        // The icon view is looked up by the id constant from androidx.media.R and goes to slot 4,
+        // The icon view is looked up by its id constant and goes to slot 4,
         // which feeds the icon field.
         sViewsWithIds.put(R.id.icon, 4);
         sViewsWithIds.put(2131296624, 5);

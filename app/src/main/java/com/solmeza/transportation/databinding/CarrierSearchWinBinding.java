@@ -162,7 +162,7 @@ public final class CarrierSearchWinBinding implements ViewBinding {
 
       // This id comes from a library's R class, not the app's, and the layout's view must carry
       // that same id value or binding stops here.
-      id = androidx.legacy.v4.R.id.cancel_action;
+      id = R.id.cancel_action;
       TextView cancelAction = ViewBindings.findChildViewById(rootView, id);
       if (cancelAction == null) {
         break missingId;
@@ -205,7 +205,7 @@ public final class CarrierSearchWinBinding implements ViewBinding {
       }
 
       // Also a library id, under the same rule as cancel_action above.
-      id = androidx.media.R.id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

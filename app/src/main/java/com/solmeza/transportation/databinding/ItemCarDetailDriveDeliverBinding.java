@@ -170,7 +170,7 @@ public final class ItemCarDetailDriveDeliverBinding implements ViewBinding {
 
       // This id comes from the navigation UI library's R class, not the app's. The layout's
       // checkbox must carry that same resource id for the lookup to succeed.
-      id = androidx.navigation.ui.R.id.selected;
+      id = R.id.selected;
       CheckBox selected = ViewBindings.findChildViewById(rootView, id);
       if (selected == null) {
         break missingId;

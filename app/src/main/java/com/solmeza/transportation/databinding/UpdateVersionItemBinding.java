@@ -156,7 +156,7 @@ public final class UpdateVersionItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.luck.picture.lib.R.id.top_line;
+      id = R.id.top_line;
       ImageView topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;

@@ -265,7 +265,7 @@ class PersonalFragment : BaseFragment<PersonalViewModel, FragmentPersonalBinding
         mDatabind.persoanlName.text = AppData.instance.realName
 
         val tarator = AppData.instance.avatar
-        Glide.with(mActivity).load(tarator.toString()).i(2131624023)
+        Glide.with(mActivity).load(tarator.toString()).error(2131624023)
             .into(mDatabind.personalImg)
         LogUtils.debugInfo(TAG, "initPersonalMessage,,tarator:$tarator")
 

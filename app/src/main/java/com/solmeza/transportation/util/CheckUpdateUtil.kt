@@ -1,7 +1,7 @@
 package com.solmeza.transportation.util
 
 import android.app.Activity
-import com.umeng.umzid.R
+import com.solmeza.transportation.R
 import com.solmeza.mvvmlib.util.LogUtils
 import com.solmeza.transportation.base.WzApplication
 import com.solmeza.transportation.login.bean.InfoDataNew

@@ -7,11 +7,13 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.solmeza.transportation.base.ext.AppExtKt;
 
 import java.security.MessageDigest;
 
-public class GlideAllRoundTransform extends e0.k_2 {
+public class GlideAllRoundTransform extends CenterCrop {
 
     public static float cornerRadius = 10;
 
@@ -24,16 +26,16 @@ public class GlideAllRoundTransform extends e0.k_2 {
     }
 
     @Override
-    public Bitmap c( y.d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform( BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
 
-        return roundBitmap(pool, super.c(pool, toTransform, outWidth, outHeight));
+        return roundBitmap(pool, super.transform(pool, toTransform, outWidth, outHeight));
     }
 
-    public static Bitmap roundBitmap(y.d_2 pool, Bitmap source) {
+    public static Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
 
-        Bitmap result = pool.d(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -47,7 +49,7 @@ public class GlideAllRoundTransform extends e0.k_2 {
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
 
     }
 }

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
-import e0.a0_2
-import e0.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import java.io.File
 
@@ -25,7 +25,7 @@ object GlideUtils {
         var requestOptions = RequestOptions()
         // A holder of 0 skips the option call and leaves default RequestOptions.
         if (holder != 0)
-            requestOptions = requestOptions.S(holder) as RequestOptions
+            requestOptions = requestOptions.placeholder(holder) as RequestOptions
         Glide.with(context).load(url).apply(requestOptions).into(imageView)
     }
 
@@ -37,7 +37,7 @@ object GlideUtils {
     ) {
         var requestOptions = RequestOptions()
         if (holder != 0)
-            requestOptions = requestOptions.S(holder) as RequestOptions
+            requestOptions = requestOptions.placeholder(holder) as RequestOptions
         Glide.with(context).load(file).apply(requestOptions).into(imageView)
     }
 
@@ -49,7 +49,7 @@ object GlideUtils {
     ) {
         var requestOptions = RequestOptions()
         if (holder != 0)
-            requestOptions = requestOptions.S(holder) as RequestOptions
+            requestOptions = requestOptions.placeholder(holder) as RequestOptions
         // circleCrop is added on top of the holder option already applied.
         Glide.with(context).load(url).apply(requestOptions.circleCrop()).into(imageView)
     }
@@ -61,14 +61,14 @@ object GlideUtils {
         connerSize: Float = 10f
     ) {
         // connerSize is truncated by toInt, so 10.9f becomes 10.
-        Glide.with(context).load(url).apply(RequestOptions().g0(j_2(), a0_2(connerSize.toInt())))
+        Glide.with(context).load(url).apply(RequestOptions().transform(CenterCrop(), RoundedCorners(connerSize.toInt())))
             .into(imageView)
     }
 
       fun loadCircleConerCeterImage(context: Context, url:String, imageView: ImageView, connerSize:Int = 8 ){
            Glide.with(context)
                .load(url)
-               .apply(RequestOptions().d0(GlideAllRoundTransform(context,connerSize)))
+               .apply(RequestOptions().transform(GlideAllRoundTransform(context,connerSize)))
                .into(imageView)
       }
 }

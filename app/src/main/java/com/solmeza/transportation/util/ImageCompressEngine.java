@@ -11,20 +11,20 @@ import com.luck.picture.lib.utils.DateUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-import d5.a;
-import d5.e_2;
-import d5.h_2;
-import d5.i_2;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
+import top.zibin.luban.OnRenameListener;
 
 public class ImageCompressEngine implements CompressFileEngine {
     @Override
     public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
-        e_2.k(context)
-                .r(source)
-                .m(100)
-                .t(new i_2() {
+        Luban.with(context)
+                .load(source)
+                .ignoreBy(100)
+                .setRenameListener(new OnRenameListener() {
                     @Override
-                    public String a(String filePath) {
+                    public String rename(String filePath) {
                         String extension;
                         int i = filePath.lastIndexOf(".");
                         if (i != -1) {
@@ -35,31 +35,31 @@ public class ImageCompressEngine implements CompressFileEngine {
                         return DateUtils.getCreateFileName("CMP_") + extension;
                     }
                 })
-                .l(new a() {
+                .filter(new CompressionPredicate() {
                     @Override
-                    public boolean a(String source) {
+                    public boolean apply(String source) {
                         return PictureMimeType.isUrlHasImage(source) && !PictureMimeType.isHasHttp(source) || !PictureMimeType.isUrlHasGif(source);
                     }
                 })
-                .s(new h_2() {
+                .setCompressListener(new OnNewCompressListener() {
                     @Override public void onStart() {
 
                     }
 
                     @Override
-                    public void b(String source, File compressFile) {
+                    public void onSuccess(String source, File compressFile) {
                         if (call != null) {
                             call.onCallback(source, compressFile.getAbsolutePath());
                         }
                     }
 
                     @Override
-                    public void a(String source, Throwable e) {
+                    public void onError(String source, Throwable e) {
                         if (call != null) {
                             call.onCallback(source, null);
                         }
                     }
                 })
-                .n();
+                .launch();
     }
 }

@@ -9,8 +9,8 @@ import com.bumptech.glide.Glide;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-import e0.a0_2;
-import e0.j_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class ImageEngineProvider implements ImageEngine {
     public static ImageEngineProvider instance;
@@ -29,13 +29,13 @@ public class ImageEngineProvider implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.t(context)
-                .j()
-                .z0(url)
-                .R(180, 180)
-                .Z(0.5f)
-                .f0(new j_2(), new a0_2(8))
-                .t0(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .into(imageView);
     }
 
     @Override
@@ -43,11 +43,11 @@ public class ImageEngineProvider implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.t(context)
-                .t(url)
-                .R(200, 200)
-                .c()
-                .t0(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .into(imageView);
     }
 
     @Override
@@ -55,26 +55,26 @@ public class ImageEngineProvider implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.t(context)
-                .t(url)
-                .t0(imageView);
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
 
     @Override
     public void pauseRequests(Context context) {
-        Glide.t(context).w();
+        Glide.with(context).pauseRequests();
     }
     @Override
     public void resumeRequests(Context context) {
-        Glide.t(context).x();
+        Glide.with(context).resumeRequests();
     }
     @Override
     public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
-        Glide.t(context)
-                .j()
-                .R(maxWidth, maxHeight)
-                .z0(url)
-                .t0(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .override(maxWidth, maxHeight)
+                .load(url)
+                .into(imageView);
     }
 }

@@ -14,12 +14,12 @@ object MmkvUtil {
      * while it is null, while `encode(key, Any?)` and the list methods fetch a fresh instance on
      * each call.
      */
-    var mmkv: MMKV? = MMKV.o()
+    var mmkv: MMKV? = MMKV.defaultMMKV()
 
 
     fun initMmkv(context: Context) {
         WzApplication.application.filesDir.absolutePath
-        MMKV.B(context)
+        MMKV.initialize(context)
     }
 
     fun initMmkv(context: Context, path: String) {
@@ -29,9 +29,9 @@ object MmkvUtil {
             return
         }
         try {
-            MMKV.C(context, path)
+            MMKV.initialize(context, path)
         } catch (e: Exception) {
-            MMKV.C(context, path)
+            MMKV.initialize(context, path)
         }
     }
 
@@ -40,7 +40,7 @@ object MmkvUtil {
     /** 解码decode **/
     /****************/
     fun jmMMKV(key: String) {
-        MMKV.I("MyID", 1, key)
+        MMKV.mmkvWithID("MyID", 1, key)
     }
 
 
@@ -52,17 +52,17 @@ object MmkvUtil {
         if (TextUtils.isEmpty(key) || content == null) {
             return false
         }
-        val mmkv = MMKV.o() ?: return false
+        val mmkv = MMKV.defaultMMKV() ?: return false
         try {
             when (content) {
-                is String -> mmkv.x(key, content)
-                is Double -> mmkv.s(key, content)
-                is Float -> mmkv.t(key, content)
-                is Int -> mmkv.u(key, content)
-                is Parcelable -> mmkv.w(key, content)
-                is ByteArray -> mmkv.A(key, content)
-                is Long -> mmkv.v(key, content)
-                is Boolean -> mmkv.z(key, content)
+                is String -> mmkv.encode(key, content)
+                is Double -> mmkv.encode(key, content)
+                is Float -> mmkv.encode(key, content)
+                is Int -> mmkv.encode(key, content)
+                is Parcelable -> mmkv.encode(key, content)
+                is ByteArray -> mmkv.encode(key, content)
+                is Long -> mmkv.encode(key, content)
+                is Boolean -> mmkv.encode(key, content)
                 else -> return false
             }
             return true
@@ -79,14 +79,14 @@ object MmkvUtil {
         if (t == null) {
             return
         }
-        mmkv?.w(key, t)
+        mmkv?.encode(key, t)
     }
 
     fun encode(key: String, sets: Set<String>?) {
         if (sets == null) {
             return
         }
-        mmkv?.y(key, sets)
+        mmkv?.encode(key, sets)
     }
 
     /*********/
@@ -97,7 +97,7 @@ object MmkvUtil {
      * 移除某个key。
      */
     fun removeKey(key: String) {
-        mmkv?.J(key)
+        mmkv?.removeValueForKey(key)
     }
 
     /**
@@ -111,11 +111,11 @@ object MmkvUtil {
     /** 查询 **/
     /*********/
     fun decodeStringSet(key: String): Set<String>? {
-        return mmkv?.m(key, emptySet())
+        return mmkv?.decodeStringSet(key, emptySet())
     }
 
     fun decodeString(key: String): String? {
-        return mmkv?.l(key, "")
+        return mmkv?.decodeString(key, "")
     }
 
 
@@ -123,35 +123,35 @@ object MmkvUtil {
      * If mmkv is null, this and decodeBooleanTrue both return false.
      */
     fun decodeBoolean(key: String): Boolean {
-        return mmkv?.c(key, false) ?: false
+        return mmkv?.decodeBool(key, false) ?: false
     }
 
     fun decodeBooleanTrue(key: String): Boolean {
-        return mmkv?.c(key, true) ?: false
+        return mmkv?.decodeBool(key, true) ?: false
     }
 
     fun decodeDouble(key: String): Double? {
-        return mmkv?.f(key, 0.0)
+        return mmkv?.decodeDouble(key, 0.0)
     }
 
     fun decodeFloat(key: String): Float? {
-        return mmkv?.g(key, 0f)
+        return mmkv?.decodeFloat(key, 0f)
     }
 
     fun decodeInt(key: String): Int? {
-        return mmkv?.h(key, 0)
+        return mmkv?.decodeInt(key, 0)
     }
 
     fun decodeLong(key: String): Long? {
-        return mmkv?.i(key, 0L)
+        return mmkv?.decodeLong(key, 0L)
     }
 
     fun <T : Parcelable> decodeParcelable(key: String, tClass: Class<T>): T? {
-        return mmkv?.j(key, tClass)
+        return mmkv?.decodeParcelable(key, tClass)
     }
 
     fun decodeByteArray(key: String): ByteArray? {
-        return mmkv?.d(key)
+        return mmkv?.decodeBytes(key)
     }
 
     /**
@@ -159,7 +159,7 @@ object MmkvUtil {
      * example, name "h" with 3 items gives "hsize" = 3 and keys "h0" to "h2".
      */
     fun <T> setMutableList(name: String, list: MutableList<T>?): Boolean? {
-        val mmkv = MMKV.o()
+        val mmkv = MMKV.defaultMMKV()
         if (list == null || list.size == 0) {
             mmkv.putInt(name + "size", 0)
             val size = mmkv.getInt(name + "size", 0)
@@ -192,7 +192,7 @@ object MmkvUtil {
      * stored size. It is never null.
      */
     fun <T> getMutableList(name: String, bean: Class<T>): List<T>? {
-        val mmkv = MMKV.o()
+        val mmkv = MMKV.defaultMMKV()
         val list = ArrayList<T>()
         val size = mmkv.getInt(name + "size", 0)
 

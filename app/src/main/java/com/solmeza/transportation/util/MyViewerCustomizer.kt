@@ -17,7 +17,7 @@ import com.github.iielse.imageviewer.core.ViewerCallback
 import com.github.iielse.imageviewer.utils.inflate
 import com.solmeza.transportation.R
 import com.solmeza.transportation.base.ext.setOnClickCallback
-import z3.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * One instance acts as view-holder, overlay and page callback for a single viewer; onRelease
@@ -35,7 +35,7 @@ class MyViewerCustomizer : LifecycleObserver, VHCustomizer, OverlayCustomizer, V
     private var pre: TextView? = null
     private var next: TextView? = null
 
-    private var videoTask: b_2? = null
+    private var videoTask: Disposable? = null
 
     private var totalImgNum: Int? = 0
 

@@ -15,10 +15,13 @@ import com.bumptech.glide.Glide;
 
 import java.security.MessageDigest;
 
-import x.j_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-public class RoundedCornersTransform implements u.h_2<Bitmap> {
-    public y.d_2 bitmapPool;
+public class RoundedCornersTransform implements Transformation<Bitmap> {
+    public BitmapPool bitmapPool;
     public float radius;
     public boolean hasTopLeftCorner;       // 是否将左上角绘制为直角
     public boolean hasTopRightCorner;      // 是否将右上角绘制为直角
@@ -27,17 +30,17 @@ public class RoundedCornersTransform implements u.h_2<Bitmap> {
     public Bitmap sourceBitmap;
 
     public RoundedCornersTransform(Context context, float radius) {
-        this.bitmapPool = Glide.c(context).f();
+        this.bitmapPool = Glide.get(context).getBitmapPool();
         this.radius = radius * Resources.getSystem().getDisplayMetrics().density;
     }
 
     @Override
-    public void b(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         //  不做处理
     }
 
     @Override
-    public j_2<Bitmap> a(Context context, j_2<Bitmap> resource, int outWidth, int outHeight) {
+    public Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap source = resource.get();
         int targetHeight = outHeight;
         int targetWidth = outWidth;
@@ -71,7 +74,7 @@ public class RoundedCornersTransform implements u.h_2<Bitmap> {
         }
 
         // 目标Bitmap
-        Bitmap result = this.bitmapPool.d(targetWidth,
+        Bitmap result = this.bitmapPool.get(targetWidth,
                 targetHeight, Bitmap.Config.ARGB_8888);
 
         // 将原始图片绘制进画布内
@@ -116,6 +119,6 @@ public class RoundedCornersTransform implements u.h_2<Bitmap> {
         // 保存原图bitmap
         this.sourceBitmap = source;
 
-        return e0.e_2.c(result, bitmapPool);
+        return BitmapResource.obtain(result, bitmapPool);
     }
 }

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.amap.api.navi.R;
+import com.solmeza.transportation.R;
 
 /**
  * Horizontal progress bar drawn at fixed pixel offsets: a rounded outline, a gradient bar inside
@@ -44,7 +44,7 @@ public class CustomProgressView extends View {
     public final void initPaints(){
         // 描边 painter
         strokePaint = new Paint();
-        strokePaint.setColor(getResources().getColor(R.style.AMapNavTheme_White));
+        strokePaint.setColor(getResources().getColor(R.color.CFCED3));
         strokePaint.setAntiAlias(true);
         strokePaint.setStrokeWidth(2);
         strokePaint.setStyle(Paint.Style.STROKE);
@@ -53,7 +53,7 @@ public class CustomProgressView extends View {
         // 文字 painter
         textPaint = new Paint();
         textPaint.setAntiAlias(true);
-        textPaint.setColor(getResources().getColor(R.style.amap_navi_poiinput_style));
+        textPaint.setColor(getResources().getColor(R.color.FFB8B5BF));
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setStrokeWidth(20);
         textPaint.setTextSize(50);

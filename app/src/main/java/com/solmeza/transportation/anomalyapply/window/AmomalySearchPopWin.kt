@@ -266,10 +266,10 @@ class AmomalySearchPopWin(
             startTimeInMillis = date.time - 1000L * 3600L * 24L*3
             endTimeInMillis = date.time + 1000L * 3600L * 24L*3
         }
-        picker.R(startTimeInMillis, endTimeInMillis)
-        val textViewStart = picker.E()
+        picker.setSelectedDate(startTimeInMillis, endTimeInMillis)
+        val textViewStart = picker.getTitleView()
         textViewStart.text = context?.getString(R.string.start_date_select)
-        val textViewEnd = picker.F()
+        val textViewEnd = picker.getOkView()
         textViewEnd.text = context?.getString(R.string.end_date_select)
         // Null when context is null. The selected-day background is transparent and stressed days
         // are drawn in opaque green.
@@ -278,17 +278,17 @@ class AmomalySearchPopWin(
                 .daySelectBackgroundColor(it)
                 .dayStressTextColor(0xFF00AA00.toInt())
         };
-        picker.P(colorScheme)
-        val weekLayout = picker.M()
+        picker.setColorScheme(colorScheme)
+        val weekLayout = picker.getBodyView()
         val weekAdapter = weekLayout.adapter
-            .h(false)
-            .q(false)
+            .notify(false)
+            .single(false)
         weekAdapter
-            .f("开始", context?.getString(R.string.end_label))
-            .n()
+            .intervalNotes("开始", context?.getString(R.string.end_label))
+            .refresh()
         // Both the start and end fields open this same picker, and one pick always sets both
         // dates.
-        picker.Q { startDate, endDate ->
+        picker.setOnRangeDatePickListener { startDate, endDate ->
             startTimeInMillis = startDate.time
             endTimeInMillis = endDate.time
             // Stored as yyyy-MM-dd text, which confirm sends unchanged as createTimeFrom and

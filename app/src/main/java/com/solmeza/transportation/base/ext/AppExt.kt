@@ -24,9 +24,9 @@ import java.io.IOException
 import java.util.HashSet
 import java.util.concurrent.TimeUnit
 
-import w3.e_2
+import io.reactivex.Observable
 
-import z3.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * 扩展函数合集
@@ -55,7 +55,7 @@ fun agreeAmapPrivacyPolicy(context: Context) {
  * Returns this for chaining; when the view has no AppCompatActivity, no lifecycle observer is
  * added.
  */
-fun b_2.bindLifecycle(view: View?): b_2 {
+fun Disposable.bindLifecycle(view: View?): Disposable {
     (view?.activity as? AppCompatActivity)?.let {
         it.lifecycle.addObserver(LifecycleDisposable(this))
     }
@@ -155,13 +155,13 @@ fun launchActivityorigin(activity: Activity, bundle: Bundle, clazz: Class<Any>) 
 }
 
 fun View.setOnClickCallback(callback: (View) -> Unit) {
-    e_2.c<View> {
+    Observable.create<View> {
         setOnClickListener(it::onNext)
-    }.p(500L, TimeUnit.MILLISECONDS)
-        .h {
+    }.throttleFirst(500L, TimeUnit.MILLISECONDS)
+        .doOnNext {
             // The subscription is tied to the activity lifecycle through bindLifecycle below.
             callback(it)
-        }.l().bindLifecycle(this)
+        }.subscribe().bindLifecycle(this)
 }
 
 fun showAmapPrivacyPolicy(context: Context) {

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
-import com.amap.api.navi.R
+import com.solmeza.transportation.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.solmeza.transportation.base.WzApplication
 
@@ -123,7 +123,7 @@ fun MagicIndicator.bindViewPager2(
     mStringList: List<String> = ArrayList<String>(),
     setClipColor: Int = 2131100428,
     setTextSelectColor: Int = 2131100428,
-    setTextColor: Int = R.style.AMapNavTheme,
+    setTextColor: Int = R.color.B3FFFFFFFF,
     isAdjustMode: Boolean = false,//自适应模式将使所有tab平分宽度
     action: (index: Int) -> Unit = {},
 ) {

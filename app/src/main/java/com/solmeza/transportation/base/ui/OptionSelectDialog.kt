@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.TextView
 import com.contrarywind.view.WheelView
 import com.solmeza.transportation.R
-import u0.a
-import w0.b_2
+import com.contrarywind.adapter.WheelAdapter
+import com.contrarywind.listener.OnItemSelectedListener
 
 /**
  * If data2 is null or empty, only the first wheel gets an adapter.
@@ -75,13 +75,13 @@ class OptionSelectDialog(activity: Activity, private var title: String, data1: L
      * These are set during construction, before onCreate calls initView(), so the wheels never get
      * a null listener.
      */
-    private val onItemSelectedListener1 = b_2 { index -> item1 = list1[index] }
-    private val onItemSelectedListener2 = b_2 { index -> item2 = if(list2 == null) null else list2!![index] }
+    private val onItemSelectedListener1 = OnItemSelectedListener { index -> item1 = list1[index] }
+    private val onItemSelectedListener2 = OnItemSelectedListener { index -> item2 = if(list2 == null) null else list2!![index] }
 
     /**
      * 初始化wheelView
      */
-    fun initWheel(wheel:WheelView,list:List<Any>,onItemSelectedListener: b_2){
+    fun initWheel(wheel:WheelView,list:List<Any>,onItemSelectedListener: OnItemSelectedListener){
         wheel.setGravity(Gravity.CENTER)
         wheel.setTextColorCenter(context.resources.getColor(R.color.color_blue_82d1e8))
         wheel.setTextColorOut(context.resources.getColor(R.color.color_cy1))
@@ -95,7 +95,7 @@ class OptionSelectDialog(activity: Activity, private var title: String, data1: L
         fun onDataSelect(item1: Any?, item2: Any?)
     }
 
-    inner class MyWheelAdapter(val list: List<Any>) : a<Any> {
+    inner class MyWheelAdapter(val list: List<Any>) : WheelAdapter<Any> {
         override fun getItemsCount(): Int {
             return list.size
         }

@@ -42,9 +42,9 @@ class CarDetailDriveDeliverSelectAdapter: MyBaseAdapter<MaterialDetailBean, Base
     }
 
     override fun convert(holder: BaseViewHolder, item: MaterialDetailBean) {
-        // The checkbox is looked up by the `selected` id from navigation-ui's R class, so the row
-        // layout's checkbox must carry that id.
-        var selectItemIv = holder.getView<CheckBox>(androidx.navigation.ui.R.id.selected)
+        // The checkbox is looked up by the `selected` id, so the row layout's checkbox must carry
+        // that id.
+        var selectItemIv = holder.getView<CheckBox>(R.id.selected)
 
         // 承运方
         if(orderType == CarrierStatus.待接单.value && AppData.getInstance().extra == "CARRIER"){

@@ -9,7 +9,7 @@ import com.solmeza.transportation.R
 import com.solmeza.transportation.base.BaseActivity
 import com.solmeza.transportation.carriertask.viewmodel.PlayVideoViewModel
 import com.solmeza.transportation.databinding.ActivityPlayVideoBinding
-import v2.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class PlayVideoActivity : BaseActivity<PlayVideoViewModel, ActivityPlayVideoBinding>() {
     var stringExtra = ""
@@ -55,7 +55,7 @@ class PlayVideoActivity : BaseActivity<PlayVideoViewModel, ActivityPlayVideoBind
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.r()
+        GSYVideoManager.releaseAllVideos()
         // orientationUtils is only assigned in init, so this check covers a destroy that happens
         // before init ran.
         if (orientationUtils != null) orientationUtils!!.releaseListener()

@@ -223,15 +223,15 @@ class CarrierSearchPopWin(context: Context, data: CarrierTaskInitBean, type: Str
                 startTimeInMillis = nowDate.time - 3 * 24 * 60 * 60 * 1000
                 endTimeInMillis = nowDate.time +  3 * 24 * 60 * 60 * 1000
             }
-            R(startTimeInMillis, endTimeInMillis)
-            E().text = this@CarrierSearchPopWin.context?.getString(R.string.start_time)
-            F().text = this@CarrierSearchPopWin.context?.getString(R.string.end_time)
-            P(this@CarrierSearchPopWin.context?.resources?.let { res ->
+            setSelectedDate(startTimeInMillis, endTimeInMillis)
+            getTitleView().text = this@CarrierSearchPopWin.context?.getString(R.string.start_time)
+            getOkView().text = this@CarrierSearchPopWin.context?.getString(R.string.end_time)
+            setColorScheme(this@CarrierSearchPopWin.context?.resources?.let { res ->
                 ColorScheme().daySelectBackgroundColor(res.getColor(R.color.main_color))
                     .dayStressTextColor(0xff00aa00.toInt())
             })
-            M().adapter.h(false).q(false).f("开始", this@CarrierSearchPopWin.context?.getString(2131821434)).n()
-            Q { startDate: Date, endDate: Date ->
+            getBodyView().adapter.notify(false).single(false).intervalNotes("开始", this@CarrierSearchPopWin.context?.getString(2131821434)).refresh()
+            setOnRangeDatePickListener { startDate: Date, endDate: Date ->
                 startTimeInMillis = startDate.time
                 endTimeInMillis = endDate.time
 

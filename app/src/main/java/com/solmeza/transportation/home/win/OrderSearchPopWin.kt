@@ -260,28 +260,28 @@ class OrderSearchPopWin(context: Context, data: OrderInitBean, type: String = ""
             startTimeInMillis = date.time - 3 * 24 * 60 * 60 * 1000.toLong()
             endTimeInMillis = date.time + 3 * 24 * 60 * 60 * 1000.toLong()
         }
-        picker.R(startTimeInMillis, endTimeInMillis)
+        picker.setSelectedDate(startTimeInMillis, endTimeInMillis)
 
 
-        val titleView = picker.E()
+        val titleView = picker.getTitleView()
         titleView.text = context?.getString(R.string.real_query_history)
 
-        val submitView = picker.F()
+        val submitView = picker.getOkView()
         submitView.text = context?.getString(R.string.affirm_query)
 
-        picker.P(context?.resources?.let {
+        picker.setColorScheme(context?.resources?.let {
             ColorScheme()
                 .daySelectBackgroundColor(it.getColor(R.color.tab_title_FF2761)) //选中日期的背景色
                 .dayStressTextColor(0xFF00AA00.toInt()) //当天标注文字颜色
         })
 
-        val dateMode = picker.M()
-        dateMode.getAdapter().h(false).q(false)
-            .f("开始", context?.getString(R.string.over)) //开始与结束
-            .n()
+        val dateMode = picker.getBodyView()
+        dateMode.getAdapter().notify(false).single(false)
+            .intervalNotes("开始", context?.getString(R.string.over)) //开始与结束
+            .refresh()
 
 
-        picker.Q { startDate, endDate ->
+        picker.setOnRangeDatePickListener { startDate, endDate ->
             startTimeInMillis = startDate.time
             // Storing both bounds means the next opening starts from this range and skips the
             // default.

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.a
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solmeza.transportation.R
 import com.solmeza.transportation.message.bean.MessageBean
@@ -13,7 +13,7 @@ class MessageListAdapter(data: MutableList<MessageBean.MessageListItemBean>) :
     BaseQuickAdapter<MessageBean.MessageListItemBean, BaseViewHolder>(
         R.layout.item_message,
         data
-    ), a {
+    ), LoadMoreModule {
 
     var mSelectedPos: Int = -1
 

@@ -86,25 +86,25 @@ class AuthManagerActivity : BaseActivity<LoginViewModel, ActivityAuthBinding>() 
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION->{
                 mDatabind.locationState?.run {
                     setText(resources.getText(R.string.access))
-                    setTextColor(resources.getColor(R.style.AMapNavTheme_Blue))
+                    setTextColor(resources.getColor(R.color.C5C8CE))
                 }
             }
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE->{
                 mDatabind.storeState?.run {
                     setText(resources.getText(R.string.access))
-                    setTextColor(resources.getColor(R.style.AMapNavTheme_Blue))
+                    setTextColor(resources.getColor(R.color.C5C8CE))
                 }
             }
             Manifest.permission.CALL_PHONE->{
                 mDatabind.phoneState?.run {
                     setText(resources.getText(R.string.access))
-                    setTextColor(resources.getColor(R.style.AMapNavTheme_Blue))
+                    setTextColor(resources.getColor(R.color.C5C8CE))
                 }
             }
             Manifest.permission.CAMERA->{
                 mDatabind.cameraState?.run {
                     setText(resources.getText(R.string.access))
-                    setTextColor(resources.getColor(R.style.AMapNavTheme_Blue))
+                    setTextColor(resources.getColor(R.color.C5C8CE))
                 }
             }
         }

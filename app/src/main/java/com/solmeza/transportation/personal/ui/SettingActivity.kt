@@ -125,7 +125,7 @@ class SettingActivity : BaseActivity<LoginViewModel, ActivitySettingBinding>() {
         mDatabind.cashSizeTv.text = totalCacheSize
 
         val avatar = AppData.getInstance().getAvatar()
-        Glide.with(this@SettingActivity).load(avatar.toString()).i(R.mipmap.default_avatar2).into(mDatabind.personalPhoto)
+        Glide.with(this@SettingActivity).load(avatar.toString()).error(R.mipmap.default_avatar2).into(mDatabind.personalPhoto)
         LogUtils.debugInfo(TAG, "getRealName：：${AppData.getInstance().getRealName()}")
         // The placeholder text is shown when no mobile or name is stored. The same fallbacks are
         // passed to the edit dialog in ProxyClick.

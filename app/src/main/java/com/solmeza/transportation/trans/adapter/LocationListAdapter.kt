@@ -5,14 +5,14 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.a
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solmeza.transportation.R
 import com.solmeza.transportation.trans.bean.LocationDataBean
 import com.solmeza.transportation.widget.DottedLineView
 
 class LocationListAdapter(data: MutableList<LocationDataBean>) :
-    BaseQuickAdapter<LocationDataBean, BaseViewHolder>(R.layout.item_location_list, data), a {
+    BaseQuickAdapter<LocationDataBean, BaseViewHolder>(R.layout.item_location_list, data), LoadMoreModule {
 
     private var selectItem: ((LocationDataBean) -> Unit) = {}
 

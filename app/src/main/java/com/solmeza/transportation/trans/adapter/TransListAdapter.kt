@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.TextView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.a
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solmeza.mvvmlib.util.LogUtils
 import com.solmeza.transportation.R
 import com.solmeza.transportation.trans.bean.TransListItemBean
 
 class TransListAdapter(data: MutableList<TransListItemBean>) :
-    BaseQuickAdapter<TransListItemBean, BaseViewHolder>(R.layout.item_trans_list, data), a {
+    BaseQuickAdapter<TransListItemBean, BaseViewHolder>(R.layout.item_trans_list, data), LoadMoreModule {
 
     private var selectItem: ((TransListItemBean) -> Unit) = {}
 

@@ -238,7 +238,7 @@ class TransLocationActivity : BaseActivity<TransViewModel, ActivityTransLocation
             setSelectData(locationDateList[position])
         }
         picker?.run {
-            picker?.L(locationDateList)
+            picker?.setData(locationDateList)
         }
     }
 
@@ -250,14 +250,14 @@ class TransLocationActivity : BaseActivity<TransViewModel, ActivityTransLocation
         optionWheelLayout.setVisibleItemCount(3)
         // Choosing a group selects its first date. A group with no dates leaves the current
         // selection unchanged.
-        vinPicker.M { position, item ->
+        vinPicker.setOnOptionPickedListener { position, item ->
             var locationBean = locationVinDateList[position]
             var locationDate = locationBean.locationDateList
             if (locationDate.size > 0) setSelectData(locationDate[0])
         }
 
         vinPicker?.run {
-            vinPicker?.L(locationVinDateList)
+            vinPicker?.setData(locationVinDateList)
         }
 
     }
@@ -371,7 +371,7 @@ class TransLocationActivity : BaseActivity<TransViewModel, ActivityTransLocation
             }
         }
         truckTypePicker?.run {
-            truckTypePicker?.L(truckTypeDateList)
+            truckTypePicker?.setData(truckTypeDateList)
         }
     }
 
@@ -476,18 +476,18 @@ class TransLocationActivity : BaseActivity<TransViewModel, ActivityTransLocation
             startTimeInMillis = date.time - 3 * 24 * 60 * 60 * 1000
             endTimeInMillis = date.time + 3 * 24 * 60 * 60 * 1000
         }
-        picker.R(startTimeInMillis, endTimeInMillis)
-        picker.E().text=getString(R.string.calender_title)
-        picker.F().text=getString(R.string.ok)
-        picker.P(
+        picker.setSelectedDate(startTimeInMillis, endTimeInMillis)
+        picker.getTitleView().text=getString(R.string.calender_title)
+        picker.getOkView().text=getString(R.string.ok)
+        picker.setColorScheme(
             ColorScheme().daySelectBackgroundColor(resources.getColor(R.color.colorPrimary))
                 .dayStressTextColor(0xFF00AA00.toInt())
         )
 
-        var monthAdapter = picker.M().adapter
-        monthAdapter.h(false).q(false).f("开始", getString(R.string.end))
-            .n()
-        picker.Q { start, end ->
+        var monthAdapter = picker.getBodyView().adapter
+        monthAdapter.notify(false).single(false).intervalNotes("开始", getString(R.string.end))
+            .refresh()
+        picker.setOnRangeDatePickListener { start, end ->
             startTimeInMillis = start.time
             endTimeInMillis = end.time
             var startTime = TimeUtils.formatDate(start, "yyyy-MM-dd") ?: ""

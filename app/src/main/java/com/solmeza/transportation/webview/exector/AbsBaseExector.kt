@@ -1,6 +1,6 @@
 package com.solmeza.transportation.webview.exector
 
-import com.github.lzyzsd.jsbridge.d_2
+import com.github.lzyzsd.jsbridge.CallBackFunction
 import com.solmeza.transportation.webview.bean.CommonJsBean
 
 /**
@@ -14,7 +14,7 @@ abstract class AbsBaseExector : CommonJsBean.IWebActionExector {
     var isCancel = false
     var sourceData = ""
     var uniqueClickTag = ""
-    var function: d_2? = null
+    var function: CallBackFunction? = null
 
     open fun getExectorClazz(): Class<*>? {
         return mExectorClazz

@@ -7,7 +7,7 @@ import com.solmeza.transportation.webview.interfacea.WzWebGetOutData
 class GetTokenExector : AbsBaseExector() {
     override fun execute(h5UniqueTag: String?, innerWebView: WzWebView.InnerWebView?) {
         getSendH5ModelJson(getExectorClazz())
-        function?.a(getSendH5ModelJson(getExectorClazz()))
+        function?.onCallBack(getSendH5ModelJson(getExectorClazz()))
     }
 
     override fun callback(callbackData: String?) {}

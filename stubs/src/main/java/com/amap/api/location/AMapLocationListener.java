@@ -1,0 +1,6 @@
+package com.amap.api.location;
+
+/** Stand-in for AMap's location callback (com.amap.api:location). */
+public interface AMapLocationListener {
+    void onLocationChanged(AMapLocation location);
+}

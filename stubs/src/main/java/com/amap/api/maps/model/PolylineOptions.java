@@ -1,0 +1,32 @@
+package com.amap.api.maps.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for AMap's line settings (com.amap.api:3dmap). */
+public final class PolylineOptions {
+    private final List<LatLng> points = new ArrayList<>();
+    private float width = 10f;
+    private int color = 0xff000000;
+
+    public PolylineOptions addAll(Iterable<LatLng> more) {
+        for (LatLng p : more) {
+            points.add(p);
+        }
+        return this;
+    }
+
+    public PolylineOptions width(float width) {
+        this.width = width;
+        return this;
+    }
+
+    public PolylineOptions color(int color) {
+        this.color = color;
+        return this;
+    }
+
+    public List<LatLng> getPoints() { return points; }
+    public float getWidth() { return width; }
+    public int getColor() { return color; }
+}

@@ -1,0 +1,15 @@
+package com.amap.api.services.core;
+
+/** Stand-in for AMap's search coordinate (com.amap.api:search). */
+public final class LatLonPoint {
+    private final double latitude;
+    private final double longitude;
+
+    public LatLonPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() { return latitude; }
+    public double getLongitude() { return longitude; }
+}
