@@ -1051,7 +1051,7 @@ class PhotoUploadActivity :
                 .openGallery(typeOfSelect)
                 .isWithSelectVideoImage(true) // Whether the image and video formats are displayed in the same set
                 .setCompressEngine(ImageCompressEngine())
-                .setImageEngine(ImageEngineProvider.create())
+                .setImageEngine(ImageEngineProvider.getInstance())
                 .setMaxSelectNum(1)
                 .setMaxVideoSelectNum(1)
                 .forResult(requestCode)
