@@ -35,7 +35,7 @@ class LocationUtil(context: Context, locationListener: AMapLocationListener) :
         }
         // AMap is initialised on the application context before the client is built. The client
         // itself uses WzApplication.context, not the passed context.
-        context.applicationContext.initAMap()
+        initAMap(context.applicationContext)
         locationClient = AMapLocationClient(WzApplication.context)
         locationOption = getDefaultOption()
         locationClient?.apply {
@@ -88,7 +88,7 @@ class LocationUtil(context: Context, locationListener: AMapLocationListener) :
      * 销毁方法
      */
     fun destroyLocation() {
-        LogUtil.debugInfo("销毁定位")
+        LogUtil.logInfo("销毁定位")
         // Calling this again does nothing, because both fields are cleared.
         locationClient?.stopLocation()
         locationClient?.onDestroy()
