@@ -35,7 +35,7 @@ class LocationUtil(context: Context, locationListener: AMapLocationListener) :
         }
         // AMap is initialised on the application context before the client is built. The client
         // itself uses WzApplication.context, not the passed context.
-        context.applicationContext.initAMap()
+        initAMap(context.applicationContext)
         locationClient = AMapLocationClient(WzApplication.context)
         locationOption = getDefaultOption()
         locationClient?.apply {
