@@ -80,7 +80,7 @@ class CollectionManagementActivity :
             layoutManager = LinearLayoutManager(this@CollectionManagementActivity)
         }
 
-        commissionMaterialAdapter.setSelectItem { item, position ->
+        commissionMaterialAdapter.setItemClick { item, position ->
             mViewModel.deliveryDetail.value?.let {
                 // Position indexes the latest detail's item list, the same list given to the
                 // adapter in the observer.

@@ -68,7 +68,7 @@ class CommitteeReformConfirmActivity : BaseActivity<CommitteeReformConfirmViewMo
                 return@setOnLoadMoreListener
             }
             // Passes false here, while refresh and search keep the call's default.
-            mViewModel.getStockList(false, stockListRequestBean = stockListRequestBean)
+            mViewModel.getStockList(false, request = stockListRequestBean)
         }
         mDatabind.swipeRefresh.setOnRefreshListener {
             // The spinner is stopped first, so it also stops when the guard below returns early.
@@ -77,7 +77,7 @@ class CommitteeReformConfirmActivity : BaseActivity<CommitteeReformConfirmViewMo
                 Toast.makeText(WzApplication.context, getString(R.string.search_hint), Toast.LENGTH_SHORT).show()
                 return@setOnRefreshListener
             }
-            mViewModel.getStockList(stockListRequestBean = stockListRequestBean)
+            mViewModel.getStockList(request = stockListRequestBean)
         }
 
         committeeReformConfirmAdapter.setItemClick { item, _ ->
@@ -99,7 +99,7 @@ class CommitteeReformConfirmActivity : BaseActivity<CommitteeReformConfirmViewMo
             }
             this@CommitteeReformConfirmActivity.stockListRequestBean.fuzzyVin = mDatabind.editVin.text.toString()
             this@CommitteeReformConfirmActivity.stockListRequestBean.fuzzyUniqueCode = mDatabind.editUnicode.text.toString()
-            mViewModel.getStockList(stockListRequestBean = this@CommitteeReformConfirmActivity.stockListRequestBean)
+            mViewModel.getStockList(request = this@CommitteeReformConfirmActivity.stockListRequestBean)
         }
     }
 
@@ -129,7 +129,7 @@ class CommitteeReformConfirmActivity : BaseActivity<CommitteeReformConfirmViewMo
                     bundle.putSerializable("deliveryOrderNo", item.orgDeliveryOrderNo)
                     bundle.putSerializable("stowageOrderNo", item.orgStowageOrderNo)
                     bundle.putSerializable("itemId", item.orgDeliveryOrderItemId)
-                    launchActivity(CommitteeReformConfirmDetailActivity(), bundle)
+                    launchActivity(bundle, CommitteeReformConfirmDetailActivity::class.java)
                 }
             })
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -242,7 +243,7 @@ class CommitteeReformConfirmDetailActivity :
                         // The adapter position is used as the start index in the viewer. This
                         // holds because dealBigList removes only the trailing slot, so the
                         // positions of real items are unchanged.
-                        item.bigImageId = i
+                        item.bigImageId = i.toLong()
                         ViewerHelper.provideImageViewerBuilder(
                             this,
                             item,
@@ -260,7 +261,7 @@ class CommitteeReformConfirmDetailActivity :
                     )
                 } else {
                     val item = FRONTAdapter.getItem(i)
-                    item.bigImageId = i
+                    item.bigImageId = i.toLong()
                     ViewerHelper.provideImageViewerBuilder(
                         this,
                         item,
@@ -289,7 +290,7 @@ class CommitteeReformConfirmDetailActivity :
                         )
                     } else {
                         val item = BACKAdapter.getItem(i)
-                        item.bigImageId = i
+                        item.bigImageId = i.toLong()
                         ViewerHelper.provideImageViewerBuilder(
                             this,
                             item,
@@ -305,7 +306,7 @@ class CommitteeReformConfirmDetailActivity :
                     )
                 } else {
                     val item = BACKAdapter.getItem(i)
-                    item.bigImageId = i
+                    item.bigImageId = i.toLong()
                     ViewerHelper.provideImageViewerBuilder(
                         this,
                         item,
@@ -334,7 +335,7 @@ class CommitteeReformConfirmDetailActivity :
                         )
                     } else {
                         val item = LEFTAdapter.getItem(i)
-                        item.bigImageId = i
+                        item.bigImageId = i.toLong()
                         ViewerHelper.provideImageViewerBuilder(
                             this,
                             item,
@@ -350,7 +351,7 @@ class CommitteeReformConfirmDetailActivity :
                     )
                 } else {
                     val item = LEFTAdapter.getItem(i)
-                    item.bigImageId = i
+                    item.bigImageId = i.toLong()
                     ViewerHelper.provideImageViewerBuilder(
                         this,
                         item,
@@ -379,7 +380,7 @@ class CommitteeReformConfirmDetailActivity :
                         )
                     } else {
                         val item = RIGHTAdapter.getItem(i)
-                        item.bigImageId = i
+                        item.bigImageId = i.toLong()
                         ViewerHelper.provideImageViewerBuilder(
                             this,
                             item,
@@ -395,7 +396,7 @@ class CommitteeReformConfirmDetailActivity :
                     )
                 } else {
                     val item = RIGHTAdapter.getItem(i)
-                    item.bigImageId = i
+                    item.bigImageId = i.toLong()
                     ViewerHelper.provideImageViewerBuilder(
                         this,
                         item,
@@ -424,7 +425,7 @@ class CommitteeReformConfirmDetailActivity :
                         )
                     } else {
                         val item = WAGON_LONGAdapter.getItem(i)
-                        item.bigImageId = i
+                        item.bigImageId = i.toLong()
                         ViewerHelper.provideImageViewerBuilder(
                             this,
                             item,
@@ -440,7 +441,7 @@ class CommitteeReformConfirmDetailActivity :
                     )
                 } else {
                     val item = WAGON_LONGAdapter.getItem(i)
-                    item.bigImageId = i
+                    item.bigImageId = i.toLong()
                     ViewerHelper.provideImageViewerBuilder(
                         this,
                         item,
@@ -469,7 +470,7 @@ class CommitteeReformConfirmDetailActivity :
                         )
                     } else {
                         val item = WAGON_WIDEAdapter.getItem(i)
-                        item.bigImageId = i
+                        item.bigImageId = i.toLong()
                         ViewerHelper.provideImageViewerBuilder(
                             this,
                             item,
@@ -485,7 +486,7 @@ class CommitteeReformConfirmDetailActivity :
                     )
                 } else {
                     val item = WAGON_WIDEAdapter.getItem(i)
-                    item.bigImageId = i
+                    item.bigImageId = i.toLong()
                     ViewerHelper.provideImageViewerBuilder(
                         this,
                         item,
@@ -514,7 +515,7 @@ class CommitteeReformConfirmDetailActivity :
                         )
                     } else {
                         val item = WAGON_HIGHAdapter.getItem(i)
-                        item.bigImageId = i
+                        item.bigImageId = i.toLong()
                         ViewerHelper.provideImageViewerBuilder(
                             this,
                             item,
@@ -530,7 +531,7 @@ class CommitteeReformConfirmDetailActivity :
                     )
                 } else {
                     val item = WAGON_HIGHAdapter.getItem(i)
-                    item.bigImageId = i
+                    item.bigImageId = i.toLong()
                     ViewerHelper.provideImageViewerBuilder(
                         this,
                         item,
@@ -559,7 +560,7 @@ class CommitteeReformConfirmDetailActivity :
                         )
                     } else {
                         val item = WAGON_MADEAdapter.getItem(i)
-                        item.bigImageId = i
+                        item.bigImageId = i.toLong()
                         ViewerHelper.provideImageViewerBuilder(
                             this,
                             item,
@@ -575,7 +576,7 @@ class CommitteeReformConfirmDetailActivity :
                     )
                 } else {
                     val item = WAGON_MADEAdapter.getItem(i)
-                    item.bigImageId = i
+                    item.bigImageId = i.toLong()
                     ViewerHelper.provideImageViewerBuilder(
                         this,
                         item,
@@ -647,10 +648,10 @@ class CommitteeReformConfirmDetailActivity :
         //设置弹出框的监听
         selectAvatarDialog?.let {
 
-            it.setPictureListener {
+            it.pictureListener = View.OnClickListener {
                 openPicture()
             }
-            it.setVideoListener {
+            it.videoListener = View.OnClickListener {
                 openVideo(909)
             }
         }

@@ -60,7 +60,7 @@ class FactorySelfInspectionActivity : BaseActivity<FactorySelfInspectionViewMode
                 Toast.makeText(WzApplication.context, getString(R.string.search_hint), Toast.LENGTH_SHORT).show()
                 return@setOnLoadMoreListener
             }
-            mViewModel.getStockList(false, stockListRequestBean = stockListRequestBean)
+            mViewModel.getStockList(false, request = stockListRequestBean)
         }
         mDatabind.swipeRefresh.setOnRefreshListener {
             // Cleared before the guard, so the spinner never stays on after an early return.
@@ -69,7 +69,7 @@ class FactorySelfInspectionActivity : BaseActivity<FactorySelfInspectionViewMode
                 Toast.makeText(WzApplication.context, getString(R.string.search_hint), Toast.LENGTH_SHORT).show()
                 return@setOnRefreshListener
             }
-            mViewModel.getStockList(stockListRequestBean = stockListRequestBean)
+            mViewModel.getStockList(request = stockListRequestBean)
         }
 
         committeeReformConfirmAdapter.setItemClick { item, _ ->
@@ -91,7 +91,7 @@ class FactorySelfInspectionActivity : BaseActivity<FactorySelfInspectionViewMode
             }
             this@FactorySelfInspectionActivity.stockListRequestBean.fuzzyVin = mDatabind.editVin.text.toString()
             this@FactorySelfInspectionActivity.stockListRequestBean.fuzzyUniqueCode = mDatabind.editUnicode.text.toString()
-            mViewModel.getStockList(stockListRequestBean = this@FactorySelfInspectionActivity.stockListRequestBean)
+            mViewModel.getStockList(request = this@FactorySelfInspectionActivity.stockListRequestBean)
         }
     }
 
@@ -121,7 +121,7 @@ class FactorySelfInspectionActivity : BaseActivity<FactorySelfInspectionViewMode
                     bundle.putSerializable("deliveryOrderNo", item.orgDeliveryOrderNo)
                     bundle.putSerializable("stowageOrderNo", item.orgStowageOrderNo)
                     bundle.putSerializable("itemId", item.orgDeliveryOrderItemId)
-                    launchActivity(FactorySelfInspectionDetailActivity(), bundle)
+                    launchActivity(bundle, FactorySelfInspectionDetailActivity::class.java)
                 }
             })
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.luck.picture.lib.basic.PictureSelector
@@ -262,11 +263,11 @@ class FactorySelfInspectionDetailActivity :
 
         // The picture choice goes through CameraActivity and the cameraActivity launcher, not
         // through PictureSelector.
-        selectAvatarDialog?.setPictureListener {
+        selectAvatarDialog?.pictureListener = View.OnClickListener {
             openPicture()
         }
 
-        selectAvatarDialog?.setVideoListener {
+        selectAvatarDialog?.videoListener = View.OnClickListener {
             openVideo(909)
         }
 
@@ -300,7 +301,7 @@ class FactorySelfInspectionDetailActivity :
         })
 
         FRONTAdapter.setOnItemClickListener { _, _, position ->
-            if (FRONTAdapter.getCanChange()) {
+            if (FRONTAdapter.canChange) {
                 // While editable, the last position is the add tile, so tapping it opens the
                 // picture/video chooser instead of a preview.
                 if (position == FRONTAdapter.data.size - 1) {
@@ -319,7 +320,7 @@ class FactorySelfInspectionDetailActivity :
                             // Position is a valid index into the dealBigList result only because
                             // the dropped add tile is the last item. For data [A, B, tile],
                             // position 1 opens B in the list [A, B].
-                            bigImageId = position
+                            bigImageId = position.toLong()
                         }, dealBigList(FRONTAdapter)
                     )
                         .show()
@@ -334,7 +335,7 @@ class FactorySelfInspectionDetailActivity :
                     )
                 else ViewerHelper.provideImageViewerBuilder(
                     this, FRONTAdapter.getItem(position).apply {
-                        bigImageId = position
+                        bigImageId = position.toLong()
                     }, dealBigList(FRONTAdapter)
                 )
                     .show()
@@ -355,7 +356,7 @@ class FactorySelfInspectionDetailActivity :
         })
 
         BACKAdapter.setOnItemClickListener { _, _, position ->
-            if (BACKAdapter.getCanChange()) {
+            if (BACKAdapter.canChange) {
                 if (position == BACKAdapter.data.size - 1) {
                     upLoadPhotoName = "BACK"
                     selectAvatarDialog?.show()
@@ -367,7 +368,7 @@ class FactorySelfInspectionDetailActivity :
                         )
                     else ViewerHelper.provideImageViewerBuilder(
                         this, BACKAdapter.getItem(position).apply {
-                            bigImageId = position
+                            bigImageId = position.toLong()
                         }, dealBigList(BACKAdapter)
                     )
                         .show()
@@ -381,7 +382,7 @@ class FactorySelfInspectionDetailActivity :
                     )
                 else ViewerHelper.provideImageViewerBuilder(
                     this, BACKAdapter.getItem(position).apply {
-                        bigImageId = position
+                        bigImageId = position.toLong()
                     }, dealBigList(BACKAdapter)
                 )
                     .show()
@@ -401,7 +402,7 @@ class FactorySelfInspectionDetailActivity :
         })
 
         LEFTAdapter.setOnItemClickListener { _, _, position ->
-            if (LEFTAdapter.getCanChange()) {
+            if (LEFTAdapter.canChange) {
                 if (position == LEFTAdapter.data.size - 1) {
                     upLoadPhotoName = "LEFT"
                     selectAvatarDialog?.show()
@@ -413,7 +414,7 @@ class FactorySelfInspectionDetailActivity :
                         )
                     else ViewerHelper.provideImageViewerBuilder(
                         this, LEFTAdapter.getItem(position).apply {
-                            bigImageId = position
+                            bigImageId = position.toLong()
                         }, dealBigList(LEFTAdapter)
                     )
                         .show()
@@ -427,7 +428,7 @@ class FactorySelfInspectionDetailActivity :
                     )
                 else ViewerHelper.provideImageViewerBuilder(
                     this, LEFTAdapter.getItem(position).apply {
-                        bigImageId = position
+                        bigImageId = position.toLong()
                     }, dealBigList(LEFTAdapter)
                 )
                     .show()
@@ -447,7 +448,7 @@ class FactorySelfInspectionDetailActivity :
         })
 
         RIGHTAdapter.setOnItemClickListener { _, _, position ->
-            if (RIGHTAdapter.getCanChange()) {
+            if (RIGHTAdapter.canChange) {
                 if (position == RIGHTAdapter.data.size - 1) {
                     upLoadPhotoName = "RIGHT"
                     selectAvatarDialog?.show()
@@ -460,7 +461,7 @@ class FactorySelfInspectionDetailActivity :
                         )
                     else ViewerHelper.provideImageViewerBuilder(
                         this, RIGHTAdapter.getItem(position).apply {
-                            bigImageId = position
+                            bigImageId = position.toLong()
                         }, dealBigList(RIGHTAdapter)
                     )
                         .show()
@@ -474,7 +475,7 @@ class FactorySelfInspectionDetailActivity :
                     )
                 else ViewerHelper.provideImageViewerBuilder(
                     this, RIGHTAdapter.getItem(position).apply {
-                        bigImageId = position
+                        bigImageId = position.toLong()
                     }, dealBigList(RIGHTAdapter)
                 )
                     .show()
@@ -494,7 +495,7 @@ class FactorySelfInspectionDetailActivity :
         })
 
         VEHICLE_CONSISTENCY_CHECKAdapter.setOnItemClickListener { _, _, position ->
-            if (VEHICLE_CONSISTENCY_CHECKAdapter.getCanChange()) {
+            if (VEHICLE_CONSISTENCY_CHECKAdapter.canChange) {
                 if (position == VEHICLE_CONSISTENCY_CHECKAdapter.data.size - 1) {
                     upLoadPhotoName = "VEHICLE_CONSISTENCY_CHECK"
                     selectAvatarDialog?.show()
@@ -505,7 +506,7 @@ class FactorySelfInspectionDetailActivity :
                         )
                     else ViewerHelper.provideImageViewerBuilder(this,
                         VEHICLE_CONSISTENCY_CHECKAdapter.getItem(position)
-                            .apply { bigImageId = position },
+                            .apply { bigImageId = position.toLong() },
                         dealBigList(VEHICLE_CONSISTENCY_CHECKAdapter)).show()
                 }
 
@@ -516,7 +517,7 @@ class FactorySelfInspectionDetailActivity :
                     )
                 else ViewerHelper.provideImageViewerBuilder(
                     this, VEHICLE_CONSISTENCY_CHECKAdapter.getItem(position).apply {
-                        bigImageId = position
+                        bigImageId = position.toLong()
                     }, dealBigList(VEHICLE_CONSISTENCY_CHECKAdapter)
                 )
                     .show()
@@ -536,7 +537,7 @@ class FactorySelfInspectionDetailActivity :
         })
 
         VINAdapter.setOnItemClickListener { _, _, position ->
-            if (VINAdapter.getCanChange()) {
+            if (VINAdapter.canChange) {
                 if (position == VINAdapter.data.size - 1) {
                     upLoadPhotoName = "VIN"
                     selectAvatarDialog?.show()
@@ -548,7 +549,7 @@ class FactorySelfInspectionDetailActivity :
                         )
                     else ViewerHelper.provideImageViewerBuilder(
                         this, VINAdapter.getItem(position).apply {
-                            bigImageId = position
+                            bigImageId = position.toLong()
                         }, dealBigList(VINAdapter)
                     )
                         .show()
@@ -562,7 +563,7 @@ class FactorySelfInspectionDetailActivity :
                     )
                 else ViewerHelper.provideImageViewerBuilder(
                     this, VINAdapter.getItem(position).apply {
-                        bigImageId = position
+                        bigImageId = position.toLong()
                     }, dealBigList(VINAdapter)
                 )
                     .show()
@@ -582,7 +583,7 @@ class FactorySelfInspectionDetailActivity :
         })
 
         WAGON_VINAdapter.setOnItemClickListener { _, _, position ->
-            if (WAGON_VINAdapter.getCanChange()) {
+            if (WAGON_VINAdapter.canChange) {
                 if (position == WAGON_VINAdapter.data.size - 1) {
                     upLoadPhotoName = "WAGON_VIN"
                     selectAvatarDialog?.show()
@@ -592,7 +593,7 @@ class FactorySelfInspectionDetailActivity :
                             this, (WAGON_VINAdapter.data[position] as DeliveryAttachmentGroup).attachmentUrl
                         )
                     else ViewerHelper.provideImageViewerBuilder(this,
-                        WAGON_VINAdapter.getItem(position).apply { bigImageId = position },
+                        WAGON_VINAdapter.getItem(position).apply { bigImageId = position.toLong() },
                         dealBigList(WAGON_VINAdapter)).show()
                 }
 
@@ -603,7 +604,7 @@ class FactorySelfInspectionDetailActivity :
                     )
                 else ViewerHelper.provideImageViewerBuilder(
                     this, WAGON_VINAdapter.getItem(position).apply {
-                        bigImageId = position
+                        bigImageId = position.toLong()
                     }, dealBigList(WAGON_VINAdapter)
                 )
                     .show()
@@ -622,7 +623,7 @@ class FactorySelfInspectionDetailActivity :
         })
 
         RAIN_TESTAdapter.setOnItemClickListener { _, _, position ->
-            if (RAIN_TESTAdapter.getCanChange()) {
+            if (RAIN_TESTAdapter.canChange) {
                 if (position == RAIN_TESTAdapter.data.size - 1) {
                     upLoadPhotoName = "RAIN_TEST"
                     selectAvatarDialog?.show()
@@ -634,7 +635,7 @@ class FactorySelfInspectionDetailActivity :
                         )
                     else ViewerHelper.provideImageViewerBuilder(
                         this, RAIN_TESTAdapter.getItem(position).apply {
-                            bigImageId = position
+                            bigImageId = position.toLong()
                         }, dealBigList(RAIN_TESTAdapter)
                     )
                         .show()
@@ -648,7 +649,7 @@ class FactorySelfInspectionDetailActivity :
                     )
                 else ViewerHelper.provideImageViewerBuilder(
                     this, RAIN_TESTAdapter.getItem(position).apply {
-                        bigImageId = position
+                        bigImageId = position.toLong()
                     }, dealBigList(RAIN_TESTAdapter)
                 )
                     .show()

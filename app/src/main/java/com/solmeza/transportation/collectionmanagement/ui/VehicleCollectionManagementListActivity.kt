@@ -41,7 +41,7 @@ class VehicleCollectionManagementListActivity :
                 // fields now.
                 stockListRequestBean.fuzzyVin = mDatabind.editVin.text.toString()
                 stockListRequestBean.fuzzyUniqueCode = mDatabind.editUnicode.text.toString()
-                mViewModel.getStockList(stockListRequestModel = stockListRequestBean)
+                mViewModel.getStockList(request = stockListRequestBean)
             }
         }
     }
@@ -83,7 +83,7 @@ class VehicleCollectionManagementListActivity :
             } else {
                 // Passing false sets this call apart from the search and refresh calls, which use
                 // the default.
-                mViewModel.getStockList(false, stockListRequestModel = stockListRequestBean)
+                mViewModel.getStockList(false, request = stockListRequestBean)
             }
         }
         mDatabind.swipeRefresh.setOnRefreshListener {
@@ -97,7 +97,7 @@ class VehicleCollectionManagementListActivity :
                     Toast.LENGTH_SHORT
                 ).show()
             } else {
-                mViewModel.getStockList(stockListRequestModel = stockListRequestBean)
+                mViewModel.getStockList(request = stockListRequestBean)
             }
         }
         committeeReformConfirmAdapter.setItemClick { data, _ ->

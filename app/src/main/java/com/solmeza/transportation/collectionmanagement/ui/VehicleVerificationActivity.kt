@@ -142,37 +142,37 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                     // to the matching request list, so what is shown and what is submitted stay in
                     // step.
                     FRONTAdapter.addData(FRONTAdapter.data.size - 1, it)
-                    requestModel.attachmentIdMap?.front?.add(it.id)
+                    requestModel.attachmentIdMap?.FRONT?.add(it.id)
                 }
 
                 "BACK" -> {
                     BACKAdapter.addData(BACKAdapter.data.size - 1, it)
-                    requestModel.attachmentIdMap?.back?.add(it.id)
+                    requestModel.attachmentIdMap?.BACK?.add(it.id)
                 }
 
                 "LEFT" -> {
                     LEFTAdapter.addData(LEFTAdapter.data.size - 1, it)
-                    requestModel.attachmentIdMap?.left?.add(it.id)
+                    requestModel.attachmentIdMap?.LEFT?.add(it.id)
                 }
 
                 "RIGHT" -> {
                     RIGHTAdapter.addData(RIGHTAdapter.data.size - 1, it)
-                    requestModel.attachmentIdMap?.right?.add(it.id)
+                    requestModel.attachmentIdMap?.RIGHT?.add(it.id)
                 }
 
                 "PDI" -> {
                     PDIAdapter.addData(PDIAdapter.data.size - 1, it)
-                    requestModel.attachmentIdMap?.pdi?.add(it.id)
+                    requestModel.attachmentIdMap?.PDI?.add(it.id)
                 }
 
                 "DEALER_PDI" -> {
                     DEALER_PDIAdapter.addData(DEALER_PDIAdapter.data.size - 1, it)
-                    requestModel.attachmentIdMap?.dealer_PDI?.add(it.id)
+                    requestModel.attachmentIdMap?.DEALER_PDI?.add(it.id)
                 }
 
                 "FAILED" -> {
                     FAILEDAdapter.addData(FAILEDAdapter.data.size - 1, it)
-                    requestModel.attachmentIdMap?.failed?.add(it.id)
+                    requestModel.attachmentIdMap?.FAILED?.add(it.id)
                 }
             }
         }
@@ -182,37 +182,37 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                 "FRONT" -> {
                     // The ID is read before the item is removed, because after the removal that
                     // position refers to the next item.
-                    requestModel.attachmentIdMap?.front?.remove(FRONTAdapter.getItem(it).id)
+                    requestModel.attachmentIdMap?.FRONT?.remove(FRONTAdapter.getItem(it).id)
                     FRONTAdapter.remove(it)
                 }
 
                 "BACK" -> {
-                    requestModel.attachmentIdMap?.back?.remove(BACKAdapter.getItem(it).id)
+                    requestModel.attachmentIdMap?.BACK?.remove(BACKAdapter.getItem(it).id)
                     BACKAdapter.remove(it)
                 }
 
                 "LEFT" -> {
-                    requestModel.attachmentIdMap?.left?.remove(LEFTAdapter.getItem(it).id)
+                    requestModel.attachmentIdMap?.LEFT?.remove(LEFTAdapter.getItem(it).id)
                     LEFTAdapter.remove(it)
                 }
 
                 "RIGHT" -> {
-                    requestModel.attachmentIdMap?.right?.remove(RIGHTAdapter.getItem(it).id)
+                    requestModel.attachmentIdMap?.RIGHT?.remove(RIGHTAdapter.getItem(it).id)
                     RIGHTAdapter.remove(it)
                 }
 
                 "PDI" -> {
-                    requestModel.attachmentIdMap?.pdi?.remove(PDIAdapter.getItem(it).id)
+                    requestModel.attachmentIdMap?.PDI?.remove(PDIAdapter.getItem(it).id)
                     PDIAdapter.remove(it)
                 }
 
                 "DEALER_PDI" -> {
-                    requestModel.attachmentIdMap?.dealer_PDI?.remove(DEALER_PDIAdapter.getItem(it).id)
+                    requestModel.attachmentIdMap?.DEALER_PDI?.remove(DEALER_PDIAdapter.getItem(it).id)
                     DEALER_PDIAdapter.remove(it)
                 }
 
                 "FAILED" -> {
-                    requestModel.attachmentIdMap?.failed?.remove(FAILEDAdapter.getItem(it).id)
+                    requestModel.attachmentIdMap?.FAILED?.remove(FAILEDAdapter.getItem(it).id)
                     FAILEDAdapter.remove(it)
                 }
             }
@@ -257,7 +257,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                 if (mDatabind.qualified.text == "合格") {
                     // Checks use `== true`, so a null attachmentIdMap or a null list passes the
                     // check instead of blocking submit.
-                    if (requestModel.attachmentIdMap?.front?.isEmpty() == true) {
+                    if (requestModel.attachmentIdMap?.FRONT?.isEmpty() == true) {
                         CustomToast(
                             this@VehicleVerificationActivity,
                             getString(2131820723)
@@ -265,20 +265,20 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                         return
                     }
 
-                    if (requestModel.attachmentIdMap?.back?.isEmpty() == true) {
+                    if (requestModel.attachmentIdMap?.BACK?.isEmpty() == true) {
                         CustomToast(
                             this@VehicleVerificationActivity,
                             getString(2131820728)
                         ).show()
                         return
                     }
-                    if (requestModel.attachmentIdMap?.left?.isEmpty() == true) {
+                    if (requestModel.attachmentIdMap?.LEFT?.isEmpty() == true) {
                         CustomToast(
                             this@VehicleVerificationActivity,
                             getString(2131820725)
                         ).show()
                         return
-                    } else if (requestModel.attachmentIdMap?.right?.isEmpty() == true) {
+                    } else if (requestModel.attachmentIdMap?.RIGHT?.isEmpty() == true) {
                         CustomToast(
                             this@VehicleVerificationActivity,
                             getString(2131820729)
@@ -287,18 +287,18 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                     }
 
                     // The PDI rule depends on the role in AppData.extra. The factory role needs
-                    // pdi and the dealer role needs dealer_PDI, both with the same message, and
+                    // PDI and the dealer role needs DEALER_PDI, both with the same message, and
                     // any other role needs neither.
-                    if (AppData.getInstance().extra == "COMMISSIONED_FACTORY") {
-                        if (requestModel.attachmentIdMap?.pdi?.isEmpty() == true) {
+                    if (AppData.instance.extra == "COMMISSIONED_FACTORY") {
+                        if (requestModel.attachmentIdMap?.PDI?.isEmpty() == true) {
                             CustomToast(
                                 this@VehicleVerificationActivity,
                                 getString(2131820727)
                             ).show()
                             return
                         }
-                    } else if (AppData.getInstance().extra == "DEALER") {
-                        if (requestModel.attachmentIdMap?.dealer_PDI?.isEmpty() == true) {
+                    } else if (AppData.instance.extra == "DEALER") {
+                        if (requestModel.attachmentIdMap?.DEALER_PDI?.isEmpty() == true) {
                             CustomToast(
                                 this@VehicleVerificationActivity,
                                 getString(2131820727)
@@ -308,7 +308,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                     }
                 } else {
                     // An unqualified result needs at least one photo in the FAILED section.
-                    if (requestModel.attachmentIdMap?.failed?.isEmpty() == true) {
+                    if (requestModel.attachmentIdMap?.FAILED?.isEmpty() == true) {
                         CustomToast(
                             this@VehicleVerificationActivity,
                             getString(2131820721)
@@ -369,7 +369,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                         val itemData = FAILEDAdapter.getItem(i)
                         // The index in the full list equals the index in dealBigList's result,
                         // because only the last entry is dropped.
-                        itemData.bigImageId = i
+                        itemData.bigImageId = i.toLong()
                         ViewerHelper.provideImageViewerBuilder(
                             this@VehicleVerificationActivity, (itemData), dealBigList(FAILEDAdapter)
                         ).show()
@@ -385,7 +385,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                     )
                 } else {
                     val itemData = FAILEDAdapter.getItem(i)
-                    itemData.bigImageId = i
+                    itemData.bigImageId = i.toLong()
                     ViewerHelper.provideImageViewerBuilder(
                         this@VehicleVerificationActivity, (itemData), dealBigList(FAILEDAdapter)
                     ).show()
@@ -414,7 +414,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                         )
                     } else {
                         val itemData = FRONTAdapter.getItem(i)
-                        itemData.bigImageId = i
+                        itemData.bigImageId = i.toLong()
                         ViewerHelper.provideImageViewerBuilder(
                             this@VehicleVerificationActivity, (itemData), dealBigList(FRONTAdapter)
                         ).show()
@@ -428,7 +428,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                     )
                 } else {
                     val itemData = FRONTAdapter.getItem(i)
-                    itemData.bigImageId = i
+                    itemData.bigImageId = i.toLong()
                     ViewerHelper.provideImageViewerBuilder(
                         this@VehicleVerificationActivity, (itemData), dealBigList(FRONTAdapter)
                     ).show()
@@ -456,7 +456,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                         )
                     } else {
                         val itemData = BACKAdapter.getItem(i)
-                        itemData.bigImageId = i
+                        itemData.bigImageId = i.toLong()
                         ViewerHelper.provideImageViewerBuilder(
                             this@VehicleVerificationActivity,
                             (itemData),
@@ -473,7 +473,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                     )
                 } else {
                     val itemData = BACKAdapter.getItem(i)
-                    itemData.bigImageId = i
+                    itemData.bigImageId = i.toLong()
                     ViewerHelper.provideImageViewerBuilder(
                         this@VehicleVerificationActivity,
                         (itemData),
@@ -503,7 +503,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                         )
                     } else {
                         val itemData = LEFTAdapter.getItem(i)
-                        itemData.bigImageId = i
+                        itemData.bigImageId = i.toLong()
                         ViewerHelper.provideImageViewerBuilder(
                             this@VehicleVerificationActivity,
                             (itemData),
@@ -520,7 +520,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                     )
                 } else {
                     val itemData = LEFTAdapter.getItem(i)
-                    itemData.bigImageId = i
+                    itemData.bigImageId = i.toLong()
                     ViewerHelper.provideImageViewerBuilder(
                         this@VehicleVerificationActivity,
                         (itemData),
@@ -551,7 +551,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                     } else {
 
                         val itemData = RIGHTAdapter.getItem(i)
-                        itemData.bigImageId = i
+                        itemData.bigImageId = i.toLong()
                         ViewerHelper.provideImageViewerBuilder(
                             this@VehicleVerificationActivity,
                             (itemData),
@@ -568,7 +568,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                     )
                 } else {
                     val itemData = RIGHTAdapter.getItem(i)
-                    itemData.bigImageId = i
+                    itemData.bigImageId = i.toLong()
                     ViewerHelper.provideImageViewerBuilder(
                         this@VehicleVerificationActivity,
                         (itemData),
@@ -599,7 +599,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                         )
                     } else {
                         val itemData = PDIAdapter.getItem(i)
-                        itemData.bigImageId = i
+                        itemData.bigImageId = i.toLong()
                         ViewerHelper.provideImageViewerBuilder(
                             this@VehicleVerificationActivity, (itemData), dealBigList(PDIAdapter)
                         ).show()
@@ -613,7 +613,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                     )
                 } else {
                     val itemData = PDIAdapter.getItem(i)
-                    itemData.bigImageId = i
+                    itemData.bigImageId = i.toLong()
                     ViewerHelper.provideImageViewerBuilder(
                         this@VehicleVerificationActivity, (itemData), dealBigList(PDIAdapter)
                     ).show()
@@ -640,7 +640,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                         )
                     } else {
                         val itemData = DEALER_PDIAdapter.getItem(i)
-                        itemData.bigImageId = i
+                        itemData.bigImageId = i.toLong()
                         ViewerHelper.provideImageViewerBuilder(
                             this@VehicleVerificationActivity,
                             (itemData),
@@ -656,7 +656,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                     )
                 } else {
                     val itemData = DEALER_PDIAdapter.getItem(i)
-                    itemData.bigImageId = i
+                    itemData.bigImageId = i.toLong()
                     ViewerHelper.provideImageViewerBuilder(
                         this@VehicleVerificationActivity,
                         (itemData),
@@ -675,7 +675,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
     override fun initData() {
         super.initData()
         mViewModel?.getStockModel(deliveryOrderNo, stowageOrderNo, itemId)
-        mViewModel?.getResultList_2()
+        mViewModel?.loadResultList()
     }
 
     /**
@@ -688,7 +688,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
         if (resultSelectDialog == null) {
             resultSelectDialog =
                 OptionSelectDialog(this, "请选择", datanames, null).also {
-                    it.setOnDataSelectListener(object : OptionSelectDialog.OnDataSelectListener {
+                    it.onDataSelectListener = object : OptionSelectDialog.OnDataSelectListener {
                         override fun onDataSelect(item1: Any?, item2: Any?) {
                             if (item1 is String) {
                                 // The chosen text is mapped back to its item by position. With
@@ -703,25 +703,25 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                                 if (item1 == "合格") {
                                     mDatabind.unqualifiedLl.visibility = View.GONE
                                     mDatabind.qualifiedLl.visibility = View.VISIBLE
-                                    requestModel.attachmentIdMap?.failed?.clear()
+                                    requestModel.attachmentIdMap?.FAILED?.clear()
                                 } else {
                                     mDatabind.unqualifiedLl.visibility = View.VISIBLE
                                     mDatabind.qualifiedLl.visibility = View.GONE
-                                    requestModel.attachmentIdMap?.front?.clear()
-                                    requestModel.attachmentIdMap?.back?.clear()
-                                    requestModel.attachmentIdMap?.left?.clear()
-                                    requestModel.attachmentIdMap?.right?.clear()
+                                    requestModel.attachmentIdMap?.FRONT?.clear()
+                                    requestModel.attachmentIdMap?.BACK?.clear()
+                                    requestModel.attachmentIdMap?.LEFT?.clear()
+                                    requestModel.attachmentIdMap?.RIGHT?.clear()
                                     // Only the PDI list of the current role is cleared, matching
                                     // the one bound to photo5.
-                                    if (AppData.getInstance().extra == "COMMISSIONED_FACTORY") {
-                                        requestModel.attachmentIdMap?.pdi?.clear()
-                                    } else if (AppData.getInstance().extra == "DEALER") {
-                                        requestModel.attachmentIdMap?.dealer_PDI?.clear()
+                                    if (AppData.instance.extra == "COMMISSIONED_FACTORY") {
+                                        requestModel.attachmentIdMap?.PDI?.clear()
+                                    } else if (AppData.instance.extra == "DEALER") {
+                                        requestModel.attachmentIdMap?.DEALER_PDI?.clear()
                                     }
                                 }
                             }
                         }
-                    })
+                    }
                 }
         }
     }
@@ -738,10 +738,10 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
             finish()
         }
         // Picture opens the in-app camera. Video records with the selector under request code 909.
-        selectAvatarDialog?.setPictureListener {
+        selectAvatarDialog?.pictureListener = View.OnClickListener {
             openPicture()
         }
-        selectAvatarDialog?.setVideoListener {
+        selectAvatarDialog?.videoListener = View.OnClickListener {
             openVideo(909)
         }
         mDatabind.photoList.setAdapter(FAILEDAdapter)
@@ -751,9 +751,9 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
         mDatabind.photo4.setAdapter(RIGHTAdapter)
         // photo5 shows PDI for the factory role and dealer PDI for the dealer role. For any other
         // role, neither adapter is attached.
-        if (AppData.getInstance().extra == "COMMISSIONED_FACTORY") {
+        if (AppData.instance.extra == "COMMISSIONED_FACTORY") {
             mDatabind.photo5.setAdapter(PDIAdapter)
-        } else if (AppData.getInstance().extra == "DEALER") {
+        } else if (AppData.instance.extra == "DEALER") {
             mDatabind.photo5.setAdapter(DEALER_PDIAdapter)
         }
         // Listeners are wired before the lists are filled. Every section starts empty and
