@@ -169,22 +169,22 @@ class CameraActivity : BaseActivity<CameraViewmodel, ActivityCameraBinding>() {
         }
         when (typeFlash) {
             TYPE_FLASH_AUTO -> {
-                mDatabind.flashMode.setImageResource(R.mipmap.ic_flash_auto)
-                mDatabind.horizontalFlashMode.setImageResource(R.mipmap.ic_flash_auto)
+                mDatabind.flashMode.setImageResource(R.mipmap.icon_flash_auto)
+                mDatabind.horizontalFlashMode.setImageResource(R.mipmap.icon_flash_auto)
                 imageCapture?.flashMode = ImageCapture.FLASH_MODE_AUTO
             }
 
             TYPE_FLASH_ON -> {
-                mDatabind.flashMode.setImageResource(R.mipmap.ic_flash_on)
+                mDatabind.flashMode.setImageResource(R.mipmap.icon_flash_on)
 
-                mDatabind.horizontalFlashMode.setImageResource(R.mipmap.ic_flash_on)
+                mDatabind.horizontalFlashMode.setImageResource(R.mipmap.icon_flash_on)
                 imageCapture?.flashMode = ImageCapture.FLASH_MODE_ON
             }
 
             TYPE_FLASH_OFF -> {
-                mDatabind.flashMode.setImageResource(R.mipmap.ic_flash_off)
+                mDatabind.flashMode.setImageResource(R.mipmap.icon_flash_off)
 
-                mDatabind.horizontalFlashMode.setImageResource(R.mipmap.ic_flash_off)
+                mDatabind.horizontalFlashMode.setImageResource(R.mipmap.icon_flash_off)
                 imageCapture?.flashMode = ImageCapture.FLASH_MODE_OFF
             }
         }
@@ -388,7 +388,7 @@ class CameraActivity : BaseActivity<CameraViewmodel, ActivityCameraBinding>() {
         mDatabind.viewmodel = mViewModel
         mDatabind.click = ProxyClick()
 
-        fragments.add(WaterMarkOneFragment.getInstance())
+        fragments.add(WaterMarkOneFragment.instance)
         adapter = WaterMarkBannerNewAdapter(
             this,
             fragments, supportFragmentManager

@@ -146,7 +146,7 @@ class CarrierFragment : BaseFragment<CarrierViewModel , FragmentCarrierBinding>(
         // setSearchData can reach any of them by index.
         mDatabind.taskViewpager.initActivity(mActivity.supportFragmentManager,
             lifecycle, mList).offscreenPageLimit = mList.size
-        mDatabind.taskTablayout.bindViewPager2(mDatabind.taskViewpager, titleData = titleData, isAdjustMode = true, callback = {
+        mDatabind.taskTablayout.bindViewPager2(mDatabind.taskViewpager, mDataList = titleData as ArrayList<String>, isAdjustMode = true, action = {
             currentPosition = it
 
             LogUtils.debugInfo("onPageSelected position:${currentPosition.toString()}")
@@ -162,9 +162,9 @@ class CarrierFragment : BaseFragment<CarrierViewModel , FragmentCarrierBinding>(
         // Applies a tab position saved in AppData after a delay, then resets it to -1 so it is
         // used once; -1 means no pending tab.
         Handler(Looper.getMainLooper()).postDelayed({
-            if (AppData.getInstance().carrierPositon != -1) {
-                mDatabind.taskViewpager?.setCurrentItem(AppData.getInstance().carrierPositon)
-                AppData.getInstance().carrierPositon = -1
+            if (AppData.instance.carrierPositon != -1) {
+                mDatabind.taskViewpager?.setCurrentItem(AppData.instance.carrierPositon)
+                AppData.instance.carrierPositon = -1
             }
         }, 500)
     }

@@ -89,12 +89,12 @@ class WaterMarkOneFragment :
     override fun createObserver() {
         super.createObserver()
 
-        mViewModel.getGeoBeanData().observe(viewLifecycleOwner) {
+        mViewModel.geoBeanData.observe(viewLifecycleOwner) {
             // Only status "1" updates the text; any other status leaves the previous location
             // shown.
-            if (it.getStatus() == "1") {
+            if (it.status == "1") {
                 location =
-                    it.getRegeocode().getFormatted_address().replaceFirst("中国", "", false)
+                    it.regeocode.formatted_address.replaceFirst("中国", "", false)
                 mDatabind.waterOneLocation.text = location //格式化UI显示
             }
         }
@@ -157,7 +157,7 @@ class WaterMarkOneFragment :
                         if (loc!!.latitude != 0.0 && loc!!.longitude != 0.0) {
                             //获取详细地址
                             mViewModel.getGeoLocation(
-                                longitude = "${
+                                location = "${
                                     StringUtils.formatDecimal(loc.longitude)
                                 },${StringUtils.formatDecimal(loc.latitude)}"
                             )

@@ -47,7 +47,7 @@ class CarDetailDriveDeliverSelectAdapter: MyBaseAdapter<MaterialDetailBean, Base
         var selectItemIv = holder.getView<CheckBox>(R.id.selected)
 
         // 承运方
-        if(orderType == CarrierStatus.待接单.value && AppData.getInstance().extra == "CARRIER"){
+        if(orderType == CarrierStatus.待接单.value && AppData.instance.extra == "CARRIER"){
             // Big-car rows never get a checkbox. For carriers, it appears only when the order type
             // is 待接单.
             if(!isBigCar){
@@ -56,7 +56,7 @@ class CarDetailDriveDeliverSelectAdapter: MyBaseAdapter<MaterialDetailBean, Base
                 selectItemIv.visibility = View.GONE
             }
         // 给司机
-        }else  if (AppData.getInstance().extra == "DRIVER" &&
+        }else  if (AppData.instance.extra == "DRIVER" &&
             (item.itemStatus == CarrierStatus.待收货.value || item.itemStatus == CarrierStatus.待签收.value)){
             // For drivers, it depends on each item's status (待收货 or 待签收) rather than on the order
             // type.
@@ -73,20 +73,20 @@ class CarDetailDriveDeliverSelectAdapter: MyBaseAdapter<MaterialDetailBean, Base
         if(item.terminalTrigger == "YES"){
             // Only the exact value "YES" counts as running. Anything else shows the stop label.
             holder.getView<TextView>(R.id.item_run_stop).text = context.getString(R.string.car_run)
-            holder.getView<TextView>(R.id.item_run_stop).setBackgroundResource(R.drawable.orange_corner_2)
+            holder.getView<TextView>(R.id.item_run_stop).setBackgroundResource(R.drawable.terminal_triggered)
         } else {
             holder.getView<TextView>(R.id.item_run_stop).text = context.getString(R.string.car_stop)
-            holder.getView<TextView>(R.id.item_run_stop).setBackgroundResource(R.drawable.green_corner_2)
+            holder.getView<TextView>(R.id.item_run_stop).setBackgroundResource(R.drawable.terminal_not_triggered)
         }
 
         //App启停
         if(item.appTrigger == "YES"){
             // Same rule as the terminal flag: only "YES" shows the run label.
             holder.getView<TextView>(R.id.item_press).text = context.getString(R.string.app_run)
-            holder.getView<TextView>(R.id.item_press).setBackgroundResource(R.drawable.bg_app_run_item)
+            holder.getView<TextView>(R.id.item_press).setBackgroundResource(R.drawable.app_triggered)
         } else {
             holder.getView<TextView>(R.id.item_press).text = context.getString(R.string.app_stop)
-            holder.getView<TextView>(R.id.item_press).setBackgroundResource(R.drawable.bg_app_stop_item)
+            holder.getView<TextView>(R.id.item_press).setBackgroundResource(R.drawable.app_not_triggered)
         }
 
         // The listener is attached before isChecked is set below. If a recycled checkbox holds a

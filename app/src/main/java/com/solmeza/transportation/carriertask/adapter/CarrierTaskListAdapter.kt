@@ -46,7 +46,7 @@ class CarrierTaskListAdapter : MyBaseAdapter<CarrierTaskList, BaseViewHolder>(R.
         )
 
         // Drivers do not see mileage and price
-        if (AppData.getInstance().extra == "DRIVER") {
+        if (AppData.instance.extra == "DRIVER") {
             holder.getView<LinearLayout>(R.id.ll_mileage_and_price).visibility = View.GONE
         } else {
             // Visibility is set in both branches because recycled rows keep the previous row's

@@ -37,8 +37,8 @@ class TabFragmentStateAdapter(
     fun getTabView(position: Int, num: Int): View {
         val view = LayoutInflater.from(fragment)
             .inflate(R.layout.tab_header, null)
-        val tv_tab_title: TextView = view.findViewById(R.id.tv_header)
-        val tv_tab_msg = view.findViewById<TextView>(R.id.tv_tab_msg)
+        val tv_tab_title: TextView = view.findViewById(R.id.tvHeader)
+        val tv_tab_msg = view.findViewById<TextView>(R.id.tvNum)
 
         tv_tab_title.text = mTitle[position]
         // The badge is capped, so 150 shows "99+" and 99 shows "99".

@@ -5,13 +5,13 @@ package com.solmeza.transportation.carriertask.bean
  * readers must still handle null.
  */
 data class DeliveryAttachmentGroupS(
-    var INCOMING: List<DeliveryAttachmentGroup> ?=ArrayList(), // 到货
-    var BEFORE_LOADING: List<DeliveryAttachmentGroup> ?=ArrayList(), //提货照片
-    var AFTER_LOADING: List<DeliveryAttachmentGroup> ?=ArrayList(), //提货照片
-    var TRANSIT_SIGN_IN: List<DeliveryAttachmentGroup> ?=ArrayList(), //途中签到
-    var SIGN_FOR: List<DeliveryAttachmentGroup> ?=ArrayList(), //签收照片
-    var INVOICE: List<DeliveryAttachmentGroup> ?=ArrayList(), //开票图片
-    var ORDER_PAPER: List<DeliveryAttachmentGroup> ?=ArrayList(), //纸质回单
-    var UNLOAD: List<DeliveryAttachmentGroup> ?=ArrayList(),//卸货照片
-    var UNLOAD_FEE: List<DeliveryAttachmentGroup> ?=ArrayList(),//卸货费用照片
+    var INCOMING: MutableList<DeliveryAttachmentGroup> ?=ArrayList(), // 到货
+    var BEFORE_LOADING: MutableList<DeliveryAttachmentGroup> ?=ArrayList(), //提货照片
+    var AFTER_LOADING: MutableList<DeliveryAttachmentGroup> ?=ArrayList(), //提货照片
+    var TRANSIT_SIGN_IN: MutableList<DeliveryAttachmentGroup> ?=ArrayList(), //途中签到
+    var SIGN_FOR: MutableList<DeliveryAttachmentGroup> ?=ArrayList(), //签收照片
+    var INVOICE: MutableList<DeliveryAttachmentGroup> ?=ArrayList(), //开票图片
+    var ORDER_PAPER: MutableList<DeliveryAttachmentGroup> ?=ArrayList(), //纸质回单
+    var UNLOAD: MutableList<DeliveryAttachmentGroup> ?=ArrayList(),//卸货照片
+    var UNLOAD_FEE: MutableList<DeliveryAttachmentGroup> ?=ArrayList(),//卸货费用照片
 )

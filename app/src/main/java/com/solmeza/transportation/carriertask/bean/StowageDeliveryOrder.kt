@@ -6,7 +6,7 @@ import java.io.Serializable
  * 配载发运单的详情数据
  */
 class StowageDeliveryOrder(
-    var anomalyApplies: List<AnomalyApplies> = mutableListOf(),
+    var anomalyApplies: MutableList<AnomalyApplies> = mutableListOf(),
     var billDate: Any = Any(),
     var billToParty: String = "",
     var billToPartyName: String = "",

@@ -208,12 +208,12 @@ class ChooseDriveDialog(context: Activity) :
             if (data.isRefresh) {
                 // A refreshed page replaces the list, so the adapter's last position is reset.
                 // Appended pages keep it.
-                driverSelectAdapter.setLastPosition(-1)
+                driverSelectAdapter.lastPosition = -1
             }
             loadListData(data, driverSelectAdapter, recyclerView, swipe_refresh)
         } else {
             if (data.isRefresh) {
-                carSelectAdapter.setLastPosition(-1)
+                carSelectAdapter.lastPosition = -1
             }
             loadListData(data, carSelectAdapter, carRecyclerView, swipe_refresh)
         }

@@ -107,7 +107,7 @@ class SelectCarrierDialog(context: Activity) : BaseDialog(context) {
         if (data.isRefresh) {
             // A refresh replaces the list, so the adapter's stored position goes back to -1;
             // carrierBean still holds the earlier pick.
-            carrierSelectAdapter.setLastPosition(-1)
+            carrierSelectAdapter.lastPosition = -1
         }
         loadListData(data, carrierSelectAdapter, carrierRecyclerView, swipe_refresh)
     }

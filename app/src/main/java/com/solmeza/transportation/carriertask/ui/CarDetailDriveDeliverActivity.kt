@@ -61,7 +61,7 @@ class CarDetailDriveDeliverActivity :
                 mViewModel.getDriverPage(
                     param = param,
                     isBigCar = isBigCar,
-                    isBreedingCompany = isBreedingCompany,
+                    transportationUalification = isBreedingCompany,
                     isAutomotive = isAutomotive
                 )
             } else {
@@ -87,7 +87,7 @@ class CarDetailDriveDeliverActivity :
                 mViewModel.getDriverPage(
                     param = param,
                     isBigCar = isBigCar,
-                    isBreedingCompany = isBreedingCompany,
+                    transportationUalification = isBreedingCompany,
                     isAutomotive = isAutomotive
                 )
             } else {
@@ -100,7 +100,7 @@ class CarDetailDriveDeliverActivity :
                     false,
                     param = param,
                     isBigCar = isBigCar,
-                    isBreedingCompany = isBreedingCompany,
+                    transportationUalification = isBreedingCompany,
                     isAutomotive = isAutomotive
                 )
             } else {
@@ -190,7 +190,7 @@ class CarDetailDriveDeliverActivity :
             // selection never holds beans from a previous list.
             mDatabind.allSelect.isChecked = false
             dateList.clear()
-            carDetailDriveDeliverSelectAdapter.setNewInstance(it)
+            carDetailDriveDeliverSelectAdapter.setNewInstance(it?.toMutableList())
         }
         mViewModel.mTransListItemBean?.observe(this) {
             chooseDriveDialog.setDataList(it, false)
@@ -212,7 +212,7 @@ class CarDetailDriveDeliverActivity :
                         mViewModel.getDriverPage(
                             param = param,
                             isBigCar = isBigCar,
-                            isBreedingCompany = isBreedingCompany,
+                            transportationUalification = isBreedingCompany,
                             isAutomotive = isAutomotive
                         )
                     } else {
@@ -229,7 +229,7 @@ class CarDetailDriveDeliverActivity :
                         mViewModel.getDriverPage(
                             param = param,
                             isBigCar = isBigCar,
-                            isBreedingCompany = isBreedingCompany,
+                            transportationUalification = isBreedingCompany,
                             isAutomotive = isAutomotive
                         )
                     }

@@ -913,7 +913,7 @@ class CarrierTaskDetailActivity :
         }
 
         carrierExceptionAdapter.setItemClick { it, itemPosition ->
-            if (it.status.equals("NEW")&&it.createBy == AppData.instance.useID) {
+            if (it.status.equals("NEW")&&it.createBy == AppData.instance.getUseID()) {
                 val bundle = Bundle()
                 bundle.putString("orderCode", stowageDeliveryOrder?.id)
                 bundle.putString("stowageOrderNo", orderNo)

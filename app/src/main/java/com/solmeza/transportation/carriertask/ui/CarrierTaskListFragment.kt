@@ -50,7 +50,7 @@ class CarrierTaskListFragment : BaseFragment<CarrierTaskListViewModel, FragmentC
     override fun initData() {
         super.initData()
 
-        mViewModel.getCarrierList(param = param, type = type)
+        mViewModel.getCarrierList(request = param, type = type)
 
     }
 
@@ -80,7 +80,7 @@ class CarrierTaskListFragment : BaseFragment<CarrierTaskListViewModel, FragmentC
         carrierTaskListAdapter.loadMoreModule.setOnLoadMoreListener {
             // Load-more uses the same param and type, so later pages follow the current filter and
             // sort.
-            mViewModel.getCarrierList(false, param = param, type = type)
+            mViewModel.getCarrierList(false, request = param, type = type)
         }
 
         mDatabind.swipeRefresh?.let {
@@ -94,7 +94,7 @@ class CarrierTaskListFragment : BaseFragment<CarrierTaskListViewModel, FragmentC
                 }, 3000)
                 // Notifies other "refresh" observers before this list reloads.
                 LiveDataBus.get().with("refresh").value = "refresh"
-                mViewModel.getCarrierList(param = param, type = type)
+                mViewModel.getCarrierList(request = param, type = type)
             }
         }
     }
@@ -104,7 +104,7 @@ class CarrierTaskListFragment : BaseFragment<CarrierTaskListViewModel, FragmentC
         // Replaces the whole request, so the default sort field added in initView is kept only if
         // the new request carries one.
         param = mTransListParam!!
-        mViewModel.getCarrierList(param = param, type = type)
+        mViewModel.getCarrierList(request = param, type = type)
     }
 
 }

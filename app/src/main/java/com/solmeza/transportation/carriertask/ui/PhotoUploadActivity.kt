@@ -541,14 +541,14 @@ class PhotoUploadActivity :
 
             }
         }
-        selectAvatarDialog.setPictureListener(
+        selectAvatarDialog.pictureListener = (
             object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     this@PhotoUploadActivity.openPicture()
                 }
             }
         )
-        selectAvatarDialog.setVideoListener(
+        selectAvatarDialog.videoListener = (
             object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     // 909 must match the video branch in onActivityResult.
@@ -574,7 +574,7 @@ class PhotoUploadActivity :
                     val attachmentGroup = afterLoadingAdapter.getItem(position)
                     // The viewer opens at this index. It lines up with dealBigList because only
                     // the trailing placeholder is dropped.
-                    attachmentGroup.bigImageId = position
+                    attachmentGroup.bigImageId = position.toLong()
                     ViewerHelper.provideImageViewerBuilder(this,
                         attachmentGroup,
                         dealBigList(afterLoadingAdapter)).show()
@@ -588,7 +588,7 @@ class PhotoUploadActivity :
                         PlayVideoActivity.launcher(this, afterLoadingAdapter.data[position].attachmentUrl)
                     } else {
                         val attachmentGroup = afterLoadingAdapter.getItem(position)
-                        attachmentGroup.bigImageId = position
+                        attachmentGroup.bigImageId = position.toLong()
                         ViewerHelper.provideImageViewerBuilder(this,
                             attachmentGroup,
                             dealBigList(afterLoadingAdapter)).show()
@@ -608,7 +608,7 @@ class PhotoUploadActivity :
                     PlayVideoActivity.launcher(this, incomingAdapter.data[position].attachmentUrl)
                 } else {
                     val attachmentGroup = incomingAdapter.getItem(position)
-                    attachmentGroup.bigImageId = position
+                    attachmentGroup.bigImageId = position.toLong()
                     ViewerHelper.provideImageViewerBuilder(this,
                         attachmentGroup,
                         dealBigList(incomingAdapter)).show()
@@ -622,7 +622,7 @@ class PhotoUploadActivity :
                         PlayVideoActivity.launcher(this, incomingAdapter.data[position].attachmentUrl)
                     } else {
                         val attachmentGroup = incomingAdapter.getItem(position)
-                        attachmentGroup.bigImageId = position
+                        attachmentGroup.bigImageId = position.toLong()
                         ViewerHelper.provideImageViewerBuilder(this,
                             attachmentGroup,
                             dealBigList(incomingAdapter)).show()
@@ -642,7 +642,7 @@ class PhotoUploadActivity :
                     PlayVideoActivity.launcher(this, beforeLoadingAdapter.data[position].attachmentUrl)
                 } else {
                     val attachmentGroup = beforeLoadingAdapter.getItem(position)
-                    attachmentGroup.bigImageId = position
+                    attachmentGroup.bigImageId = position.toLong()
                     ViewerHelper.provideImageViewerBuilder(this,
                         attachmentGroup,
                         dealBigList(beforeLoadingAdapter)).show()
@@ -656,7 +656,7 @@ class PhotoUploadActivity :
                         PlayVideoActivity.launcher(this, beforeLoadingAdapter.data[position].attachmentUrl)
                     } else {
                         val attachmentGroup = beforeLoadingAdapter.getItem(position)
-                        attachmentGroup.bigImageId = position
+                        attachmentGroup.bigImageId = position.toLong()
                         ViewerHelper.provideImageViewerBuilder(this,
                             attachmentGroup,
                             dealBigList(beforeLoadingAdapter)).show()
@@ -676,7 +676,7 @@ class PhotoUploadActivity :
                     PlayVideoActivity.launcher(this, translateInAdapter.data[position].attachmentUrl)
                 } else {
                     val attachmentGroup = translateInAdapter.getItem(position)
-                    attachmentGroup.bigImageId = position
+                    attachmentGroup.bigImageId = position.toLong()
                     ViewerHelper.provideImageViewerBuilder(this,
                         attachmentGroup,
                         dealBigList(translateInAdapter)).show()
@@ -698,7 +698,7 @@ class PhotoUploadActivity :
                             translateInAdapter.data[position].attachmentUrl)
                     } else {
                         val attachmentGroup = translateInAdapter.getItem(position)
-                        attachmentGroup.bigImageId = position
+                        attachmentGroup.bigImageId = position.toLong()
                         ViewerHelper.provideImageViewerBuilder(this,
                             attachmentGroup,
                             dealBigList(translateInAdapter)).show()
@@ -718,7 +718,7 @@ class PhotoUploadActivity :
                     PlayVideoActivity.launcher(this, signForAdapter.data[position].attachmentUrl)
                 } else {
                     val attachmentGroup = signForAdapter.getItem(position)
-                    attachmentGroup.bigImageId = position
+                    attachmentGroup.bigImageId = position.toLong()
                     ViewerHelper.provideImageViewerBuilder(this,
                         attachmentGroup,
                         dealBigList(signForAdapter)).show()
@@ -736,7 +736,7 @@ class PhotoUploadActivity :
                         PlayVideoActivity.launcher(this, signForAdapter.data[position].attachmentUrl)
                     } else {
                         val attachmentGroup = signForAdapter.getItem(position)
-                        attachmentGroup.bigImageId = position
+                        attachmentGroup.bigImageId = position.toLong()
                         ViewerHelper.provideImageViewerBuilder(this,
                             attachmentGroup,
                             dealBigList(signForAdapter)).show()
@@ -757,7 +757,7 @@ class PhotoUploadActivity :
                     PlayVideoActivity.launcher(this, unloadAdapter.data[position].attachmentUrl)
                 } else {
                     val attachmentGroup = unloadAdapter.getItem(position)
-                    attachmentGroup.bigImageId = position
+                    attachmentGroup.bigImageId = position.toLong()
                     ViewerHelper.provideImageViewerBuilder(this,
                         attachmentGroup,
                         dealBigList(unloadAdapter)).show()
@@ -775,7 +775,7 @@ class PhotoUploadActivity :
                         PlayVideoActivity.launcher(this, unloadAdapter.data[position].attachmentUrl)
                     } else {
                         val attachmentGroup = unloadAdapter.getItem(position)
-                        attachmentGroup.bigImageId = position
+                        attachmentGroup.bigImageId = position.toLong()
                         ViewerHelper.provideImageViewerBuilder(this,
                             attachmentGroup,
                             dealBigList(unloadAdapter)).show()
@@ -796,7 +796,7 @@ class PhotoUploadActivity :
                     PlayVideoActivity.launcher(this, unloadFeeAdapter.data[position].attachmentUrl)
                 } else {
                     val attachmentGroup = unloadFeeAdapter.getItem(position)
-                    attachmentGroup.bigImageId = position
+                    attachmentGroup.bigImageId = position.toLong()
                     ViewerHelper.provideImageViewerBuilder(this,
                         attachmentGroup,
                         dealBigList(unloadFeeAdapter)).show()
@@ -817,7 +817,7 @@ class PhotoUploadActivity :
                             unloadFeeAdapter.data[position].attachmentUrl)
                     } else {
                         val attachmentGroup = unloadFeeAdapter.getItem(position)
-                        attachmentGroup.bigImageId = position
+                        attachmentGroup.bigImageId = position.toLong()
                         ViewerHelper.provideImageViewerBuilder(this,
                             attachmentGroup,
                             dealBigList(unloadFeeAdapter)).show()
@@ -838,7 +838,7 @@ class PhotoUploadActivity :
                     PlayVideoActivity.launcher(this, orderPaperAdapter.data[position].attachmentUrl)
                 } else {
                     val attachmentGroup = orderPaperAdapter.getItem(position)
-                    attachmentGroup.bigImageId = position
+                    attachmentGroup.bigImageId = position.toLong()
                     ViewerHelper.provideImageViewerBuilder(this,attachmentGroup,
                         dealBigList(orderPaperAdapter)).show()
                 }
@@ -851,7 +851,7 @@ class PhotoUploadActivity :
                         PlayVideoActivity.launcher(this, orderPaperAdapter.data[position].attachmentUrl)
                     } else {
                         val attachmentGroup = orderPaperAdapter.getItem(position)
-                        attachmentGroup.bigImageId = position
+                        attachmentGroup.bigImageId = position.toLong()
                         ViewerHelper.provideImageViewerBuilder(this,
                             attachmentGroup ,
                             dealBigList(orderPaperAdapter)).show()
@@ -872,7 +872,7 @@ class PhotoUploadActivity :
                     PlayVideoActivity.launcher(this, invoiceAdapter.data[position].attachmentUrl)
                 } else {
                     val attachmentGroup = invoiceAdapter.getItem(position)
-                    attachmentGroup.bigImageId = position
+                    attachmentGroup.bigImageId = position.toLong()
                     ViewerHelper.provideImageViewerBuilder(this,
                         attachmentGroup,
                         dealBigList(invoiceAdapter)).show()
@@ -886,7 +886,7 @@ class PhotoUploadActivity :
                         PlayVideoActivity.launcher(this, invoiceAdapter.data[position].attachmentUrl)
                     } else {
                         val attachmentGroup = invoiceAdapter.getItem(position)
-                        attachmentGroup.bigImageId = position
+                        attachmentGroup.bigImageId = position.toLong()
                         ViewerHelper.provideImageViewerBuilder(this,
                             attachmentGroup,
                             dealBigList(invoiceAdapter)).show()
@@ -1010,9 +1010,8 @@ class PhotoUploadActivity :
      */
     private val locationUploadCoordinator by lazy {
         LocationUploadCoordinator(
-            activity = this,
+            permissionHost = this,
             lifecycleOwner = this,
-            autoStart = false
         )
     }
     /**

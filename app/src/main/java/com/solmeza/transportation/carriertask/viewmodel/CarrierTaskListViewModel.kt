@@ -14,7 +14,7 @@ import com.solmeza.transportation.carriertask.requestbean.CarrierTaskListRequest
 class CarrierTaskListViewModel : BaseViewModel() {
     var pageList = 1
     var limitList = 10
-    var carrierList: MutableLiveData<ListDataUiState<CarrierTaskList?>> = MutableLiveData()
+    var carrierList: MutableLiveData<ListDataUiState<CarrierTaskList>> = MutableLiveData()
     fun getCarrierList(
         isRefresh: Boolean = true,
         pages: Int = 1,
@@ -37,7 +37,7 @@ class CarrierTaskListViewModel : BaseViewModel() {
 
             // A null response or null records posts nothing, and observers see no change.
             it?.records?.let {
-                val state = ListDataUiState<CarrierTaskList?>(
+                val state = ListDataUiState<CarrierTaskList>(
                     true,
                     isRefresh = isRefresh,
                     isEmpty = it.isEmpty(),
@@ -53,7 +53,7 @@ class CarrierTaskListViewModel : BaseViewModel() {
             Toast.makeText(WzApplication.context, it.errorMsg.toString(), Toast.LENGTH_SHORT).show()
             // Errors post an empty list, and isFirstEmpty is true only when refreshing.
             val state =
-                ListDataUiState(
+                ListDataUiState<CarrierTaskList>(
                     true,
                     isRefresh = isRefresh,
                     isEmpty = true,
