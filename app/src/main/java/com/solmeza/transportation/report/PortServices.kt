@@ -59,7 +59,7 @@ class PortServices : Service(), LifecycleOwner {
     private val mDispatcher = ServiceLifecycleDispatcher(this)
     var mContext: Context? = null
 
-    override fun getLifecycle(): Lifecycle = mDispatcher.lifecycle
+    override val lifecycle: Lifecycle get() = mDispatcher.lifecycle
 
 
     var mHandler: Handler = object : Handler(Looper.getMainLooper()) {
@@ -155,7 +155,7 @@ class PortServices : Service(), LifecycleOwner {
     private var currentState: String = TrackEnum.START.type
     var currentPost: Boolean = false
 
-    var mPortServicesManager: PortServicesManager = PortServicesManager.getInstance()
+    var mPortServicesManager: PortServicesManager = PortServicesManager.instance
     var mGaodeAMapLocationListener: GaodeAMapLocationServicesListener? =
         GaodeAMapLocationServicesListener.getInstance()
     private var timerTask: TimerTask? = null
@@ -242,7 +242,7 @@ class PortServices : Service(), LifecycleOwner {
             return currentPost
         }
 
-        fun changeDeliveryOrderList(currentOrderList: MutableList<String>) {
+        fun changeDeliveryOrderList(currentOrderList: List<String>) {
             changeDelveryOrderNoList(currentOrderList)
         }
     }
@@ -273,7 +273,7 @@ class PortServices : Service(), LifecycleOwner {
             database = PortDataBase.getInstance(WzApplication.context)
         }
         return database?.userloadDao()?.queryAll()?.count { entity ->
-            entity.userId == AppData.getInstance().useID &&
+            entity.userId == AppData.instance.getUseID() &&
                 entity.updataState == 1
         } ?: 0
     }
@@ -378,8 +378,8 @@ class PortServices : Service(), LifecycleOwner {
         serviceJob.cancel()
         mPortServicesManager.clearUploadScope()
         lastbdLocationCurent = null
-        GdLocationServicesTool.getInstance()?.stopLocation(true)
-        GdLocationServicesTool.getInstance()?.destoryLocation()
+        GdLocationServicesTool.instance?.stopLocation(true)
+        GdLocationServicesTool.instance?.destoryLocation()
         mGaodeAMapLocationListener = null
         currentPost = false
         mPortServicesManager?.pauseTime()
@@ -417,7 +417,7 @@ class PortServices : Service(), LifecycleOwner {
         // produceData always puts one list back, so this poll gets the merged batch; lastData is
         // only the fallback if the queue is empty anyway.
         val temepData = dataQueue.poll() ?: lastData
-        val stepCount = mPortServicesManager?.stepCount ?: 0
+        val stepCount = mPortServicesManager?.getStepCount() ?: 0
         // If no new fixes arrived since the last tick, the last point is sent again with the
         // current time so the server still gets a point each period.
         if (temepData.isEmpty()) {
@@ -438,7 +438,7 @@ class PortServices : Service(), LifecycleOwner {
                         tripBean.steps = stepCount
                     }
                 } else {
-                    mPortServicesManager?.elapsedTime
+                    mPortServicesManager?.getElapsedTime()
                 }
 
                 realTimeList.add(tripBean)
@@ -450,7 +450,7 @@ class PortServices : Service(), LifecycleOwner {
                 LogUtils.debugInfo(TAG, "消费数据：getReportData lastData===0 ")
             }
         } else {
-            lastData = temepData
+            lastData = temepData.toMutableList()
         }
 
         supportServicesData(lastData)
@@ -471,7 +471,7 @@ class PortServices : Service(), LifecycleOwner {
             val daoUser = database?.userloadDao()
             val list = daoUser?.queryAll()
             val uploadList = list
-                ?.filter { it.userId == AppData.getInstance().useID && it.updataState == 1 }
+                ?.filter { it.userId == AppData.instance.getUseID() && it.updataState == 1 }
                 ?.toMutableList()
             LogUtils.debugInfo(TAG, "saveHistoryData：" + uploadList?.size)
             if (uploadList.isNullOrEmpty()) {
@@ -513,14 +513,14 @@ class PortServices : Service(), LifecycleOwner {
     }
 
     fun suspendCurrentLocation() {
-        GdLocationServicesTool.getInstance()?.stopLocation(true)
+        GdLocationServicesTool.instance?.stopLocation(true)
         stopTime = ""
     }
 
     fun stopServices() {
         LogUtils.debugInfo(TAG, "stopServices")
-        GdLocationServicesTool.getInstance()?.stopLocation(true)
-        GdLocationServicesTool.getInstance()?.destoryLocation()
+        GdLocationServicesTool.instance?.stopLocation(true)
+        GdLocationServicesTool.instance?.destoryLocation()
         currentPost = false
         mHandler.removeCallbacksAndMessages(null)
         mPortServicesManager?.pauseTime()
@@ -557,11 +557,11 @@ class PortServices : Service(), LifecycleOwner {
         if (mGaodeAMapLocationListener == null) {
             mGaodeAMapLocationListener = GaodeAMapLocationServicesListener.getInstance()
         }
-        GdLocationServicesTool.getInstance()
+        GdLocationServicesTool.instance
             ?.initLocationTool(WzApplication.application!!, mGaodeAMapLocationListener!!)
         // The listener is attached before startLocation so the first fix is not missed.
         setGaodeListener()
-        GdLocationServicesTool.getInstance()?.startLocation(true)
+        GdLocationServicesTool.instance?.startLocation(true)
     }
 
 
@@ -589,7 +589,7 @@ class PortServices : Service(), LifecycleOwner {
         maxMile = MmkvUtil.decodeDouble("report_max_mile") ?: 0.0
         currentState = MmkvUtil.decodeString("trip_current_state") ?: TrackEnum.START.type
         LogUtils.debugInfo(TAG, "initCurrentState setCurrentState：$currentState")
-        mPortServicesManager = PortServicesManager.getInstance()
+        mPortServicesManager = PortServicesManager.instance
         initLocationss()
         initListener(null)
     }
@@ -601,7 +601,7 @@ class PortServices : Service(), LifecycleOwner {
     private fun startLocationForeground() {
         try {
             ensureLocationNotification()
-            val notification = GdLocationServicesTool.getInstance()?.getNotifaction() ?: return
+            val notification = GdLocationServicesTool.instance?.notifaction ?: return
             // From Android Q the foreground service type must be declared; location is used here.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 startForeground(
@@ -640,13 +640,13 @@ class PortServices : Service(), LifecycleOwner {
      * start before initLocationss has run.
      */
     private fun ensureLocationNotification() {
-        val tool = GdLocationServicesTool.getInstance()
-        if (tool?.getNotifaction() != null) return
+        val tool = GdLocationServicesTool.instance
+        if (tool?.notifaction != null) return
 
         if (mGaodeAMapLocationListener == null) {
             mGaodeAMapLocationListener = GaodeAMapLocationServicesListener.getInstance()
         }
-        GdLocationServicesTool.getInstance()
+        GdLocationServicesTool.instance
             ?.initLocationTool(WzApplication.application!!, mGaodeAMapLocationListener!!)
     }
 
@@ -661,8 +661,8 @@ class PortServices : Service(), LifecycleOwner {
         } else {
             WzApplication.application.getString(R.string.location_notifaction_content)
         }
-        GdLocationServicesTool.getInstance()?.updateNotificationContent(mContext!!, contentText)
-        val notification = GdLocationServicesTool.getInstance()?.getNotifaction() ?: return
+        GdLocationServicesTool.instance?.updateNotificationContent(mContext!!, contentText)
+        val notification = GdLocationServicesTool.instance?.notifaction ?: return
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             startForeground(
                 FOREGROUND_NOTIFICATION_ID,
@@ -722,7 +722,7 @@ class PortServices : Service(), LifecycleOwner {
     fun stopTrip() {
         mPortServicesManager?.updataElapsedTime()
         // The step count is read before onDestoryStep so the final STOP point can carry it.
-        stopStepCount = mPortServicesManager?.stepCount ?: 0
+        stopStepCount = mPortServicesManager?.getStepCount() ?: 0
         mPortServicesManager?.onDestoryStep()
         currentState = TrackEnum.STOP.type
         // pauseTrip leaves currentPost false, so it is set back to true here; otherwise
@@ -740,8 +740,8 @@ class PortServices : Service(), LifecycleOwner {
         stopLocationForeground()
         mGaodeAMapLocationListener?.setLocationBdListener(null)
         mGaodeAMapLocationListener = null;
-        GdLocationServicesTool.getInstance()?.stopLocation(true)
-        GdLocationServicesTool.getInstance()?.destoryLocation()
+        GdLocationServicesTool.instance?.stopLocation(true)
+        GdLocationServicesTool.instance?.destoryLocation()
         currentState = TrackEnum.START.type
         lastData.clear()
         stopTime = ""
@@ -867,7 +867,7 @@ class PortServices : Service(), LifecycleOwner {
         LogUtils.debugInfo(TAG, "currentState :$currentStates")
         val signalLevelStr = signalLevelStatus.toString()//当前gps信号
         var tripData = TripQueryBean(
-            DiceUtil.tripOrignId,
+            DiceUtil.getTripOrignId(),
             bdLocation.longitude,
             bdLocation.latitude,
             TimeUtils.getCurrentTime(),
@@ -881,7 +881,7 @@ class PortServices : Service(), LifecycleOwner {
             bdLocation.address,
             0,
             bdLocation.gpsAccuracyStatus.toString(),
-            (mPortServicesManager?.getDayStep() ?: 0),
+            (mPortServicesManager?.dayStep ?: 0),
             defaultDeliveryOrderNoList
         )
 
@@ -915,7 +915,7 @@ class PortServices : Service(), LifecycleOwner {
      * The list is refilled in place, so it keeps the same instance that the recorded beans were
      * given.
      */
-    public fun changeDelveryOrderNoList(currentOrderList: MutableList<String>) {
+    public fun changeDelveryOrderNoList(currentOrderList: List<String>) {
         if (defaultDeliveryOrderNoList == null) {
             defaultDeliveryOrderNoList = mutableListOf()
         }
@@ -1013,7 +1013,7 @@ class PortServices : Service(), LifecycleOwner {
         val newDataList = mutableListOf<PortBean>()
         lastData.forEach {
             val newData = PortBean()
-            newData.id = DiceUtil.orderId
+            newData.id = DiceUtil.getOrderId()
             newData.tripId = it.tripId
             newData.longitude = it.longitude
             newData.latitude = it.latitude
@@ -1027,7 +1027,7 @@ class PortServices : Service(), LifecycleOwner {
             newData.detail = it.detail
             newData.steps = it.steps
             newData.updataState = 1
-            newData.userId = AppData.getInstance().useID
+            newData.userId = AppData.instance.getUseID()
             newData.effectiveFlag = it.effectiveFlag
             newData.todaySteps = it.todaySteps
             newData.deliveryOrderNoList = defaultDeliveryOrderNoList

@@ -88,7 +88,7 @@ class TransActivity : BaseActivity<TransViewModel, ActivityTransBinding>(){
             // The limit equals the page count (4 or 5), so every tab page stays created while the
             // user switches tabs.
             carViewPager.initActivity(supportFragmentManager,lifecycle,fragments).setOffscreenPageLimit(fragments.size)
-            taskTablayout.bindViewPager2(carViewPager, mStringList = titleData, isAdjustMode = false, onPageSelectedEnd ={
+            taskTablayout.bindViewPager2(carViewPager, mStringList = titleData, isAdjustMode = false, action ={
                 currentPosition=it
                 LogUtils.debugInfo("onPageSelected position:" + currentPosition)
                 if (it==0){

@@ -13,6 +13,8 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
+import com.solmeza.transportation.base.AppData;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -91,6 +93,11 @@ public class MediaTypeUtil {
             return Uri.fromFile(file);
         }
     }
+    /** The current user's id: the prefix of the user's own location database file. */
+    public static String getCurrentUserPort(Context context) {
+        return AppData.Companion.getInstance().getUseID();
+    }
+
     public static String storagePath;
 
     public static String getStoragePath(Context context) {

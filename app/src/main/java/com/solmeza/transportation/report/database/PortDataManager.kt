@@ -28,7 +28,7 @@ class PortDataManager {
         LogUtils.debugInfo("path::$path")
         // The built database is stored in db before it is returned. Queries are allowed on the
         // main thread.
-        return Room.databaseBuilder(WzApplication.context, klass, path)
+        return Room.databaseBuilder(WzApplication.context, klass, path!!)
             .allowMainThreadQueries()
             .addCallback(DbCallBack())
             .addMigrations(object : Migration(3, 1) {

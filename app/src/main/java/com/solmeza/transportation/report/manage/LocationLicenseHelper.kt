@@ -50,11 +50,11 @@ object LocationLicenseHelper {
         retryCount: Int = 0
     ) {
         viewModel.request(
-            { HttpRequestManger.getApiService().isNeedPostLocation() },
+            { HttpRequestManger.apiService.isNeedPostLocation() },
             { list ->
-                saveCache(list)
+                saveCache(list?.filterNotNull())
                 // A null body posts an empty list, and saveCache has already removed the cache.
-                liveData.postValue(list ?: ArrayList())
+                liveData.postValue(list?.filterNotNull() ?: ArrayList())
             },
             { error ->
                 if (retryCount < MAX_RETRY) {

@@ -49,7 +49,7 @@ object LocationSnapshotHelper {
      * 从 [PortServiceConnection] 取当前位置。
      */
     fun getPortServiceLocation(): AMapLocation? =
-        PortServiceConnection.instance.currentLocation
+        PortServiceConnection.getInstance().currentLocation
 
     /** 位置是否有效可用（errorCode==0）。 */
     fun isValidLocation(location: AMapLocation?): Boolean =

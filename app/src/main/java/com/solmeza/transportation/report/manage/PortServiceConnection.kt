@@ -77,7 +77,7 @@ class PortServiceConnection:ServiceConnection {
 
     val currentLocation:AMapLocation?
         get() {
-            return mPortServices?.currentLocation
+            return mPortServices?.getCurrentLocation()
         }
 
     fun setCurrentState(state: String){
@@ -96,7 +96,7 @@ class PortServiceConnection:ServiceConnection {
 
     val currentState:String?
         get() {
-            return mPortServices?.currentState
+            return mPortServices?.getCurrentState()
         }
 
     /**

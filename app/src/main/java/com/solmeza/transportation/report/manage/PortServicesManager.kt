@@ -82,7 +82,7 @@ class PortServicesManager {
      * Always returns an empty string at once. The outcome arrives later through the data listener:
      * "1" on success, "2" on a failed response or a thrown error.
      */
-    fun saveTripV2(block: suspend () -> ApiResponse<Any>, historyData: List<PortBean>): String {
+    fun saveTripV2(block: suspend () -> ApiResponse<Any?>, historyData: List<PortBean>): String {
         // Without a bound scope nothing is launched, so the listener is never called for this
         // batch.
         val scope = uploadScope ?: run {
@@ -97,7 +97,7 @@ class PortServicesManager {
                     withContext(Dispatchers.Main) {
                         LogUtils.debugInfo(
                             TAG,
-                            "saveTripV2 response code=${result.responseCode}, success=${result.canSucces()}"
+                            "saveTripV2 response code=${result.getResponseCode()}, success=${result.canSucces()}"
                         )
                         if (result.canSucces()) {
                             reportData.invoke(historyData, "1")

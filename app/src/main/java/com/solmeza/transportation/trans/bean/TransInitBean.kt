@@ -8,10 +8,10 @@ data class TransInitBean(
     val approvalStatusList: List<ApprovalStatus>,
     val statusList: List<Status>,
     val vehicleStatusList: List<VehicleStatus>,
-    val vehicleTypeList: List<VehicleType>,
-    val driverStatusList: List<DriverStatus>,
+    val vehicleTypeList: MutableList<VehicleType>,
+    val driverStatusList: MutableList<DriverStatus>,
     val driverTypeList: List<DriverType>,
-    val quasiDrivingTypeList: List<QuasiDrivingType>,
-    val whetherList: List<WhetherList>,
+    val quasiDrivingTypeList: MutableList<QuasiDrivingType>,
+    val whetherList: MutableList<WhetherList>,
     val carriageData: CarriageData
 )

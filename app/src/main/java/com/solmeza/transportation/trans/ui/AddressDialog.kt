@@ -27,7 +27,7 @@ class AddressDialog(activity: Activity) : BaseDialog(activity) {
         }
         // The RecyclerView draws no rows until it has a layout manager. Rows are stacked in a
         // vertical list.
-        address_recycler?.layoutManager = LinearLayoutManager(getActivity())
+        address_recycler?.layoutManager = LinearLayoutManager(activity)
         address_recycler?.adapter = mLocationListAdapter
     }
 

@@ -53,7 +53,8 @@ class TransListFragment : BaseFragment<TransViewModel, FragementTransListBinding
 
         mViewModel?.mTransListItemBean?.observe(this) { it ->
             it?.let {
-                it.loadListData(
+                loadListData(
+                    it,
                     mMessageListAdapter,
                     mDatabind.historyRecycler,
                     mDatabind.swipeRefreshLayout
@@ -109,7 +110,7 @@ class TransListFragment : BaseFragment<TransViewModel, FragementTransListBinding
             }
 
             mMessageListAdapter.currentType(currentMessageType)
-            it.setOnItemSelectClick(onItemSelectClick = {
+            it.setOnItemSelectClick(item = {
                 LogUtils.debugInfo("setOnItemSelectClick")
                 openDetaile(it)
             })
@@ -174,7 +175,7 @@ class TransListFragment : BaseFragment<TransViewModel, FragementTransListBinding
                 else -> requestData.driverStatus = ""
             }
             val requestData1 = mTransListParam ?: requestData
-            mViewModel.getDriverPage(needRefresh = canRefresh, transListParam = requestData1)
+            mViewModel.getDriverPage(isRefresh = canRefresh, param = requestData1)
 
         } else if (currentMessageType == "trans_reminder_manager") {
             when (requestType) {
@@ -187,7 +188,7 @@ class TransListFragment : BaseFragment<TransViewModel, FragementTransListBinding
                 else -> requestData.vehicleStatus = ""
             }
             val requestData1 = mTransListParam ?: requestData
-            mViewModel.getVehiclePage(needRefresh = canRefresh, transListParam = requestData1)
+            mViewModel.getVehiclePage(isRefresh = canRefresh, param = requestData1)
 
 
         }

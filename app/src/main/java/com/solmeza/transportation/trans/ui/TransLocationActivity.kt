@@ -87,9 +87,9 @@ class TransLocationActivity : BaseActivity<TransViewModel, ActivityTransLocation
         // automatically, which loads the track.
         mViewModel.mTransLocationInit.observe(this) { list ->
             if (list != null && list.size > 0) {
-                mLocationDate = list
+                mLocationDate = list.filterNotNull().toMutableList()
                 if (mLocationDate.size > 0) {
-                    initSelectDateCalender(mLocationDate[0].locationDateList)
+                    initSelectDateCalender(mLocationDate[0].locationDateList.toMutableList())
                     initSelectVinCalender(mLocationDate)
                     if (mLocationDate[0].locationDateList != null && mLocationDate[0].locationDateList.size > 0) {
                         var selectData: LocationDate? = mLocationDate[0].locationDateList[0]
@@ -105,7 +105,7 @@ class TransLocationActivity : BaseActivity<TransViewModel, ActivityTransLocation
             list?.run {
                 // The dialog is shown before its list is set.
                 mAddressDialog?.show()
-                mAddressDialog?.setListData(list)
+                mAddressDialog?.setListData(list.filterNotNull().toMutableList())
             }
         }
         mViewModel.mLocationDetaileBean.observe(this) { list ->
@@ -212,7 +212,7 @@ class TransLocationActivity : BaseActivity<TransViewModel, ActivityTransLocation
                 picker?.show()
             } else {
                 with(CommonExt) {
-                    WzApplication.application.CustomToast(getString(R.string.trans_text_no_location_record)).show()
+                    CustomToast(WzApplication.application, getString(R.string.trans_text_no_location_record)).show()
                 }
             }
 
@@ -264,8 +264,8 @@ class TransLocationActivity : BaseActivity<TransViewModel, ActivityTransLocation
 
     fun setSelectData(mLocationDate: LocationDate) {
         currentLocationData = mLocationDate
-        var startTime = TimeUtils.dealTimeStyle(mLocationDate.startTime, newFormat = "yyyy-MM-dd")
-        var endTime = TimeUtils.dealTimeStyle(mLocationDate.endTime, newFormat = "yyyy-MM-dd")
+        var startTime = TimeUtils.dealTimeStyle(mLocationDate.startTime, formatLast = "yyyy-MM-dd")
+        var endTime = TimeUtils.dealTimeStyle(mLocationDate.endTime, formatLast = "yyyy-MM-dd")
         mDatabind.startTime.text = startTime
         mDatabind.endTime.text = endTime
         mDatabind.vinTv.text = mLocationDate.vin
