@@ -101,7 +101,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
 
         mViewModel.bannerData?.observe(viewLifecycleOwner) {
-            homeBannerAdapter.setDatas(it)
+            homeBannerAdapter.setDatas(it.toMutableList())
         }
 
         mViewModel.messageList?.observe(viewLifecycleOwner){ messageList ->
@@ -123,28 +123,28 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
          // An unmatched role leaves the menu empty.
          when(AppData.instance.extra){
             "CARRIER" ->{
-                homeMenuList.add(HomeMenuBean(R.mipmap.ic_home_menu_order, getString(R.string.home_menu_order_search),getString(
+                homeMenuList.add(HomeMenuBean(R.mipmap.home_order_search_icon, getString(R.string.home_menu_order_search),getString(
                     R.string.home_menu_tag_timely), R.drawable.blue_radius_10_color_0dcfef_bg))
-                homeMenuList.add(HomeMenuBean(R.mipmap.ic_delivery_management, getString(R.string.home_menu_delivery),getString(
+                homeMenuList.add(HomeMenuBean(R.mipmap.home_handover_manager_icon, getString(R.string.home_menu_delivery),getString(
                         R.string.home_menu_tag_fast), R.drawable.blue_radius_10_color_144BFF_bg))
-                homeMenuList.add(HomeMenuBean(R.mipmap.ic_order_abnormal, getString(R.string.home_menu_exception),getString(
+                homeMenuList.add(HomeMenuBean(R.mipmap.home_exception_reply_icon, getString(R.string.home_menu_exception),getString(
                         R.string.home_menu_tag_easy), R.drawable.base_3fc177_bg))
             }
             "COMMISSIONED_FACTORY" ->{
-                homeMenuList.add(HomeMenuBean(R.mipmap.ic_home_menu_order, getString(R.string.home_menu_order_search),getString(
+                homeMenuList.add(HomeMenuBean(R.mipmap.home_order_search_icon, getString(R.string.home_menu_order_search),getString(
                         R.string.home_menu_tag_timely), R.drawable.blue_radius_10_color_0dcfef_bg))
-                homeMenuList.add(HomeMenuBean(R.mipmap.ic_abnormal_control, getString(R.string.home_menu_collection),getString(
+                homeMenuList.add(HomeMenuBean(R.mipmap.home_vehicle_collection_management, getString(R.string.home_menu_collection),getString(
                         R.string.home_menu_tag_easy), R.drawable.blue_radius_10_color_144BFF_bg))
-                homeMenuList.add(HomeMenuBean(R.mipmap.ic_return_trip_confirm, getString(R.string.home_menu_committee),getString(
+                homeMenuList.add(HomeMenuBean(R.mipmap.home_confirmation_committee_reform, getString(R.string.home_menu_committee),getString(
                         R.string.home_menu_tag_fast), R.drawable.home_menu_committee_bg))
 
             }
             "WZ" ->{
-                homeMenuList.add(HomeMenuBean(R.mipmap.ic_home_menu_order, getString(R.string.home_menu_order_search),getString(
+                homeMenuList.add(HomeMenuBean(R.mipmap.home_order_search_icon, getString(R.string.home_menu_order_search),getString(
                         R.string.home_menu_tag_timely), R.drawable.blue_radius_10_color_0dcfef_bg))
-                homeMenuList.add(HomeMenuBean(R.mipmap.ic_order_abnormal, getString(R.string.home_menu_exception),getString(
+                homeMenuList.add(HomeMenuBean(R.mipmap.home_exception_reply_icon, getString(R.string.home_menu_exception),getString(
                         R.string.home_menu_tag_easy), R.drawable.base_3fc177_bg))
-                homeMenuList.add(HomeMenuBean(R.mipmap.ic_inventory_control, getString(R.string.home_menu_inventory),getString(
+                homeMenuList.add(HomeMenuBean(R.mipmap.home_inventory_img, getString(R.string.home_menu_inventory),getString(
                         R.string.home_menu_tag_accurate), R.drawable.blue_radius_10_color_144BFF_bg))
             }
             "DEALER" ->{
@@ -153,7 +153,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 mDatabind.taskLl.visibility = View.GONE
                 mDatabind.driverApplyLl.visibility = View.GONE
                 mDatabind.transportCapacityLl.visibility = View.GONE
-                homeMenuList.add(HomeMenuBean(R.mipmap.ic_home_menu_order, getString(R.string.home_menu_collection),getString(
+                homeMenuList.add(HomeMenuBean(R.mipmap.home_order_search_icon, getString(R.string.home_menu_collection),getString(
                     R.string.home_menu_tag_easy), R.drawable.blue_radius_10_color_144BFF_bg))
 
             }
@@ -161,11 +161,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 mDatabind.taskLl.visibility = View.GONE
                 mDatabind.driverApplyLl.visibility = View.VISIBLE
                 mDatabind.transportCapacityLl.visibility = View.GONE
-                homeMenuList.add(HomeMenuBean(R.mipmap.ic_delivery_management, getString(R.string.home_menu_delivery),getString(
+                homeMenuList.add(HomeMenuBean(R.mipmap.home_handover_manager_icon, getString(R.string.home_menu_delivery),getString(
                     R.string.home_menu_tag_fast), R.drawable.blue_radius_10_color_144BFF_bg))
-                homeMenuList.add(HomeMenuBean(R.mipmap.ic_order_abnormal, getString(R.string.home_menu_exception),getString(
+                homeMenuList.add(HomeMenuBean(R.mipmap.home_exception_reply_icon, getString(R.string.home_menu_exception),getString(
                     R.string.home_menu_tag_easy), R.drawable.base_3fc177_bg))
-                homeMenuList.add(HomeMenuBean(R.mipmap.ic_trip_location, getString(R.string.home_menu_location),getString(
+                homeMenuList.add(HomeMenuBean(R.mipmap.home_location_img, getString(R.string.home_menu_location),getString(
                     R.string.home_menu_tag_precise), R.drawable.blue_radius_10_color_0dcfef_bg))
                 // Only the driver role checks whether location must be posted, matching the role
                 // check in licenseRefreshListener.
@@ -257,7 +257,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     override fun onResume() {
         super.onResume()
         mViewModel.getNoticesList()  //获取首页消息
-        mViewModel.requestBannerData()  //获取首页轮播图
+        mViewModel.getBannerData_2()  //获取首页轮播图
         mViewModel.initData()
         // The callback re-checks whether a location post is needed each time the fragment resumes.
         locationUploadCoordinator.onResume {
@@ -341,7 +341,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
      */
     private val locationUploadCoordinator by lazy {
         LocationUploadCoordinator(
-            fragment = this,
+            permissionHost = this,
             lifecycleOwner = viewLifecycleOwner,
             onProjectStateChanged = {
                 Toast.makeText(activity, getString(R.string.waiting_for_locate), Toast.LENGTH_SHORT).show()

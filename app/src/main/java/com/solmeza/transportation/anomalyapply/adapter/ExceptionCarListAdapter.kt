@@ -9,7 +9,7 @@ import com.solmeza.transportation.base.adapter.MyBaseAdapter
 /**
  * 已选车辆列表适配器
  */
-class ExceptionCarListAdapter :MyBaseAdapter<String, BaseViewHolder>(R.layout.item_exception_selected_car){
+class ExceptionCarListAdapter :MyBaseAdapter<String, BaseViewHolder>(R.layout.item_exception_car){
 
     lateinit var selectItem:(String,Int)->Unit
 
@@ -23,7 +23,7 @@ class ExceptionCarListAdapter :MyBaseAdapter<String, BaseViewHolder>(R.layout.it
 
         // Requires setItemClick first. The position is looked up at tap time, so it stays correct
         // after earlier removals.
-        holder.getView<ImageView>(R.id.icon_item_car_delete).setOnClickListener {
+        holder.getView<ImageView>(R.id.delete_car).setOnClickListener {
             this.selectItem.invoke(item,getItemPosition(item))
         }
     }

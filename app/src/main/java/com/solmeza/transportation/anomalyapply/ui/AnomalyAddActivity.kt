@@ -147,7 +147,7 @@ class AnomalyAddActivity : BaseActivity<AnomalyAddViewModel, ActivityAnomalyAddB
             }
         }
         mViewModel?.deliveryOrderItems?.observe(this) {
-            stowageDeliveryOrderItems = it
+            stowageDeliveryOrderItems = it.toMutableList()
             anomalySelectDialog.setListData(stowageDeliveryOrderItems)
         }
         // Fills the form from a loaded application. The sections shown follow its apply type and
@@ -544,7 +544,7 @@ class AnomalyAddActivity : BaseActivity<AnomalyAddViewModel, ActivityAnomalyAddB
                 // here and set back to true by the create observer on any reply.
                 if(isCreate){
                     isCreate = false
-                    mDatabind?.tvSubmit?.setBackgroundResource(R.drawable.bg_login_button_no_select)
+                    mDatabind?.tvSubmit?.setBackgroundResource(R.drawable.login_bg_un_button)
                     showLoading()
                     mViewModel?.createAnomaly(anomalyType, anomalyDetailBean)
                 }else{
@@ -571,7 +571,7 @@ class AnomalyAddActivity : BaseActivity<AnomalyAddViewModel, ActivityAnomalyAddB
         id = intent.getStringExtra("id") ?: ""
         applyId = intent.getStringExtra("applyId") ?: ""
         applyForType = intent.getStringExtra("applyForType") ?: ""
-        mDatabind.applyName.text = getString(R.string.anomaly_apply_name,AppData.getInstance().realName)
+        mDatabind.applyName.text = getString(R.string.anomaly_apply_name,AppData.instance.realName)
         mDatabind?.carList?.apply {
             layoutManager = LinearLayoutManager(this@AnomalyAddActivity)
             adapter = anomalyCarAdapter
@@ -814,18 +814,18 @@ class AnomalyAddActivity : BaseActivity<AnomalyAddViewModel, ActivityAnomalyAddB
             }
         }
 
-        selectAvatarDialog.setSelectAlbumListener(object : View.OnClickListener {
+        selectAvatarDialog.selectAlbumListener = object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 openPhoto(false, 188)
             }
 
-        })
-        selectAvatarDialog.setTakePhotoListener(object : View.OnClickListener {
+        }
+        selectAvatarDialog.takePhotoListener = object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 openPhoto(true, 909)
             }
 
-        })
+        }
 
         exceptionApplyImg.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
@@ -860,7 +860,7 @@ class AnomalyAddActivity : BaseActivity<AnomalyAddViewModel, ActivityAnomalyAddB
                         // The tapped position is stored so the viewer opens on that picture. The
                         // add entry is always last, so removing it in dealBigList does not shift
                         // any earlier index.
-                        ml.bigImageId = i
+                        ml.bigImageId = i.toLong()
                         ViewerHelper.provideImageViewerBuilder(
                             this,
                             ml,

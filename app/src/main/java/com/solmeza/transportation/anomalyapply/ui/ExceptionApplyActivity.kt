@@ -56,14 +56,14 @@ class ExceptionApplyActivity : BaseActivity<ExceptionApplyViewModel, ActivityExc
         // ignored.
         LiveDataBus.get().with("exception_apply_list_refresh", String::class.java)
             .observe(this) {
-                mViewModel.getAnomalyList(anomalyListRequestBean = anomalyListRequestBean)
+                mViewModel.getAnomalyList(request = anomalyListRequestBean)
             }
     }
 
     override fun initData() {
         super.initData()
         mViewModel.anomalyInit()
-        mViewModel.getAnomalyList(anomalyListRequestBean = anomalyListRequestBean)
+        mViewModel.getAnomalyList(request = anomalyListRequestBean)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -81,26 +81,26 @@ class ExceptionApplyActivity : BaseActivity<ExceptionApplyViewModel, ActivityExc
             }
             exceptionApplyAdapter.loadMoreModule.setOnLoadMoreListener {
                 // Load-more passes false, while every other reload uses the default.
-                mViewModel.getAnomalyList(false, anomalyListRequestBean = anomalyListRequestBean)
+                mViewModel.getAnomalyList(false, request = anomalyListRequestBean)
             }
             swipeRefresh.setOnRefreshListener {
                 swipeRefresh.isRefreshing = false
-                mViewModel.getAnomalyList(anomalyListRequestBean = anomalyListRequestBean)
+                mViewModel.getAnomalyList(request = anomalyListRequestBean)
             }
             // Only NEW items created by the current user open the editable add screen. All others
             // open the read-only detail. Both screens receive the same applyId and applyForType
             // keys.
             exceptionApplyAdapter.setItemClick { item, i ->
-                if (item.status == "NEW" && item.createBy == AppData.getInstance().useID) {
+                if (item.status == "NEW" && item.createBy == AppData.instance.getUseID()) {
                     var bundle = Bundle()
                     bundle.putString("applyId", item.id)
                     bundle.putString("applyForType", item.applyForType)
-                    launchActivity(bundle = bundle, classOb = AnomalyAddActivity()::class.java)
+                    launchActivity(bundle = bundle, targetActivity = AnomalyAddActivity::class.java)
                 } else {
                     var bundle = Bundle()
                     bundle.putString("applyId", item.id)
                     bundle.putString("applyForType", item.applyForType)
-                    launchActivity(bundle = bundle, classOb = ExceptionApplyDetailActivity()::class.java)
+                    launchActivity(bundle = bundle, targetActivity = ExceptionApplyDetailActivity::class.java)
                 }
             }
 
@@ -110,7 +110,7 @@ class ExceptionApplyActivity : BaseActivity<ExceptionApplyViewModel, ActivityExc
             editAnomalyId.setOnEditorActionListener { view, i, keyEvent ->
                 if (i == 3) {
                     anomalyListRequestBean?.id = editAnomalyId.text.toString()
-                    mViewModel.getAnomalyList(anomalyListRequestBean = anomalyListRequestBean)
+                    mViewModel.getAnomalyList(request = anomalyListRequestBean)
                     KeyboardktUtils.hideKeyboard(editAnomalyId)
                     return@setOnEditorActionListener false
                 }
@@ -136,7 +136,7 @@ class ExceptionApplyActivity : BaseActivity<ExceptionApplyViewModel, ActivityExc
             setOnClick { it, type ->
                 anomalyListRequestBean = it
                 anomalyListRequestBean.id = mDatabind.editAnomalyId.text?.toString() ?: ""
-                mViewModel.getAnomalyList(anomalyListRequestBean = anomalyListRequestBean)
+                mViewModel.getAnomalyList(request = anomalyListRequestBean)
             }
         }
     }

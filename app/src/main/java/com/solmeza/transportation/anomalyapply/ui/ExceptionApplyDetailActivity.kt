@@ -76,7 +76,7 @@ class ExceptionApplyDetailActivity : BaseActivity<ExceptionApplyDetailViewModel,
                 val item = exceptionApplyImg.getItem(position)
                 // The tapped position is stored on the item passed to the viewer along with the
                 // full list.
-                item?.bigImageId = position
+                item?.bigImageId = position.toLong()
                 ViewerHelper.provideImageViewerBuilder(this,
                     item,
                     dealBigList(exceptionApplyImg)).show()
@@ -91,7 +91,7 @@ class ExceptionApplyDetailActivity : BaseActivity<ExceptionApplyDetailViewModel,
                 param.vin = ""
                 param.driverName = item1
                 param.driverPhone = item2
-                mViewModel.getDriverPage(param = param, isBreedingCompany = isBreedingCompany)
+                mViewModel.getDriverPage(param = param, transportationUalification = isBreedingCompany)
             } else {
                 param.driverName = ""
                 param.driverPhone = ""
@@ -116,14 +116,14 @@ class ExceptionApplyDetailActivity : BaseActivity<ExceptionApplyDetailViewModel,
         }
         chooseDriveDialog.getReFresh {
             if (it) {
-                mViewModel.getDriverPage(param = param, isBreedingCompany = false)
+                mViewModel.getDriverPage(param = param, transportationUalification = false)
             } else {
                 mViewModel.getVehiclePage(param = param)
             }
         }
         chooseDriveDialog.getMore {
             if (it) {
-                mViewModel.getDriverPage(false, param = param, isBreedingCompany = isBreedingCompany)
+                mViewModel.getDriverPage(false, param = param, transportationUalification = isBreedingCompany)
             } else {
                 mViewModel.getVehiclePage(false, param = param)
             }
@@ -499,7 +499,7 @@ class ExceptionApplyDetailActivity : BaseActivity<ExceptionApplyDetailViewModel,
                 if (mDatabind.editMaintenanceCode.text.toString().isNotEmpty()) {
                     mViewModel.accidentApplySubmit(applyId, mDatabind.editMaintenanceCode.text.toString())
                 } else {
-                    CommonExt.CustomToast(WzApplication.getApplication(), getString(R.string.must_input1)).show()
+                    CommonExt.CustomToast(WzApplication.application, getString(R.string.must_input1)).show()
                 }
 
             } else {

@@ -73,7 +73,7 @@ class AmomalySearchPopWin(
             val cancel_action = findViewById<TextView>(R.id.cancel_action)
             val carrier_code = findViewById<EditText>(R.id.carrier_code)
             val carrier_code_search = findViewById<LinearLayout>(R.id.carrier_code_search)
-            if(AppData.getInstance().extra == "CARRIER" || AppData.getInstance().extra == "DRIVER"){
+            if(AppData.instance.extra == "CARRIER" || AppData.instance.extra == "DRIVER"){
                 carrier_code_search.visibility = View.GONE//承运商登陆 或者司机账号不需要承运商代码搜索
             }
             data.applyForApprovalStatusList?.run {

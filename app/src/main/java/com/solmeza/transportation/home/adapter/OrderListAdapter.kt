@@ -54,7 +54,7 @@ class OrderListAdapter :
 
 
         // Carrier accounts do not see the carrier line.
-        if(AppData.getInstance().extra == "CARRIER") {
+        if(AppData.instance.extra == "CARRIER") {
             holder.getView<TextView>(R.id.startWarehouseNumber_itemTv).visibility = View.GONE
         }
 

@@ -1,6 +1,7 @@
 package com.solmeza.transportation.home.dialog
 
 import android.app.Activity
+import com.solmeza.transportation.R
 import android.app.Dialog
 import android.widget.ImageView
 import android.widget.TextView

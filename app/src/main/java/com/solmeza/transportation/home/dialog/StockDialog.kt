@@ -1,6 +1,7 @@
 package com.solmeza.transportation.home.dialog
 
 import android.app.Activity
+import com.solmeza.transportation.R
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView

@@ -39,7 +39,7 @@ class DeliveryManagementActivity : BaseActivity<DeliveryManagementViewModel, Act
         }
         mViewModel?.run {
             bundBean?.observe(this@DeliveryManagementActivity){
-                Toast.makeText(WzApplication.getContext(), getString(R.string.bund_success), Toast.LENGTH_SHORT).show()
+                Toast.makeText(WzApplication.context, getString(R.string.bund_success), Toast.LENGTH_SHORT).show()
                 // After a successful bind, the ticks are dropped and the first page is fetched
                 // again with the same criteria.
                 dateList.clear()
@@ -83,7 +83,7 @@ class DeliveryManagementActivity : BaseActivity<DeliveryManagementViewModel, Act
             // Every paging request needs at least one non-empty criterion. With all four empty, a
             // prompt is shown and nothing is fetched.
             if (param.vin.isEmpty() && param.deliveryOrderNo.isEmpty() && param.uniqueCode.isEmpty() && param.stowageOrderNo.isEmpty()){
-                Toast.makeText(WzApplication.getContext(), getString(R.string.input_request), Toast.LENGTH_SHORT).show()
+                Toast.makeText(WzApplication.context, getString(R.string.input_request), Toast.LENGTH_SHORT).show()
                 return@setOnLoadMoreListener
             }
             // Passing false is what sets this call apart from search and refresh, which keep the
@@ -97,7 +97,7 @@ class DeliveryManagementActivity : BaseActivity<DeliveryManagementViewModel, Act
                     mDatabind.swipeRefresh?.setRefreshing(false)
                 }, 1000)
                 if (param.vin.isEmpty() && param.deliveryOrderNo.isEmpty() && param.uniqueCode.isEmpty() && param.stowageOrderNo.isEmpty()){
-                    Toast.makeText(WzApplication.getContext(), getString(R.string.input_request), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(WzApplication.context, getString(R.string.input_request), Toast.LENGTH_SHORT).show()
                     return@setOnRefreshListener
                 }
                 // Both the adapter's selected item and the tick list are reset, because the
@@ -121,7 +121,7 @@ class DeliveryManagementActivity : BaseActivity<DeliveryManagementViewModel, Act
             param.uniqueCode = mDatabind.editUnicode.text.toString()
             param.stowageOrderNo = mDatabind.stowageOrderNo.text.toString()
             if (param.vin.isEmpty() && param.deliveryOrderNo.isEmpty() && param.uniqueCode.isEmpty() && param.stowageOrderNo.isEmpty()){
-                Toast.makeText(WzApplication.getContext(), getString(R.string.input_request), Toast.LENGTH_SHORT).show()
+                Toast.makeText(WzApplication.context, getString(R.string.input_request), Toast.LENGTH_SHORT).show()
                 return
             }
             dateList.clear()
@@ -132,7 +132,7 @@ class DeliveryManagementActivity : BaseActivity<DeliveryManagementViewModel, Act
             if (dateList.size>0){
                 mViewModel.bundMaterial(dateList)
             }else{
-                Toast.makeText(WzApplication.getContext(), getString(R.string.choice_material), Toast.LENGTH_SHORT).show()
+                Toast.makeText(WzApplication.context, getString(R.string.choice_material), Toast.LENGTH_SHORT).show()
 
             }
         }

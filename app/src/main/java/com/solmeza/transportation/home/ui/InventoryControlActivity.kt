@@ -41,19 +41,19 @@ class InventoryControlActivity : BaseActivity<InventoryControlViewModel, Activit
         // Paging needs a VIN or a unique code.
         inventoryControlAdapter.loadMoreModule.setOnLoadMoreListener {
             if (stockListRequestBean.vin.isEmpty() && stockListRequestBean.uniqueCode.isEmpty()){
-                Toast.makeText(WzApplication.getContext(), getString(R.string.input_request), Toast.LENGTH_SHORT).show()
+                Toast.makeText(WzApplication.context, getString(R.string.input_request), Toast.LENGTH_SHORT).show()
                 return@setOnLoadMoreListener
             }
-            mViewModel.getStockList(false, param = stockListRequestBean)
+            mViewModel.getStockList(false, request = stockListRequestBean)
         }
         mDatabind.swipeRefresh.setOnRefreshListener {
             // The spinner stops at once, so the refresh is not held open while data loads.
             mDatabind.swipeRefresh.setRefreshing(false)
             if (stockListRequestBean.vin.isEmpty() && stockListRequestBean.uniqueCode.isEmpty()){
-                Toast.makeText(WzApplication.getContext(), getString(R.string.input_request), Toast.LENGTH_SHORT).show()
+                Toast.makeText(WzApplication.context, getString(R.string.input_request), Toast.LENGTH_SHORT).show()
                 return@setOnRefreshListener
             }
-            mViewModel.getStockList(param = stockListRequestBean)
+            mViewModel.getStockList(request = stockListRequestBean)
         }
         inventoryControlAdapter.setItemClick{ it,position->
             val bundle = Bundle()
@@ -72,12 +72,12 @@ class InventoryControlActivity : BaseActivity<InventoryControlViewModel, Activit
             // The check runs before storing anything, so an empty search keeps the previous
             // criteria.
             if (mDatabind.vin.text.toString().isEmpty() && mDatabind.unicode.text.toString().isEmpty()){
-                Toast.makeText(WzApplication.getContext(), getString(R.string.input_request), Toast.LENGTH_SHORT).show()
+                Toast.makeText(WzApplication.context, getString(R.string.input_request), Toast.LENGTH_SHORT).show()
                 return
             }
             stockListRequestBean.vin = mDatabind.vin.text.toString()
             stockListRequestBean.uniqueCode = mDatabind.unicode.text.toString()
-            mViewModel.getStockList(param = stockListRequestBean)
+            mViewModel.getStockList(request = stockListRequestBean)
 
         }
     }

@@ -43,17 +43,17 @@ class OrderListActivity : BaseActivity<OrderListViewModel, ActivityOrderListBind
         orderListRequestBean.sortFields.add(SortFie())
         orderListAdapter.loadMoreModule.setOnLoadMoreListener {
             // Load-more passes false, while refresh, search and filter use the default value.
-            mViewModel.getOrderList(false, orderListRequestBean = orderListRequestBean)
+            mViewModel.getOrderList(false, request = orderListRequestBean)
         }
         mDatabind.swipeRefresh.setOnRefreshListener {
             // The pull spinner is cleared at once, so it never reflects the request's progress.
             mDatabind.swipeRefresh.isRefreshing = false
-            mViewModel.getOrderList(orderListRequestBean = orderListRequestBean)
+            mViewModel.getOrderList(request = orderListRequestBean)
         }
         mDatabind.editCode.setOnEditorActionListener { _, i, _ ->
             if (i == EditorInfo.IME_ACTION_SEARCH) {
                 orderListRequestBean.shippingOrderNo = mDatabind.editCode.text.toString()
-                mViewModel.getOrderList(orderListRequestBean = orderListRequestBean)
+                mViewModel.getOrderList(request = orderListRequestBean)
                 KeyboardktUtils.hideKeyboard(mDatabind.editCode)
                 // The search action returns false, so it is not consumed. Every other editor
                 // action returns true and is swallowed.
@@ -62,7 +62,7 @@ class OrderListActivity : BaseActivity<OrderListViewModel, ActivityOrderListBind
             true
         }
         orderListAdapter.setItemClick { it, _ ->
-            if (AppData.getInstance().extra == "WZ") {
+            if (AppData.instance.extra == "WZ") {
                 val bundle = Bundle()
                 bundle.putString("orderId", it.id)
                 launchActivity(bundle, OrderDetailActivity().javaClass)
@@ -71,7 +71,7 @@ class OrderListActivity : BaseActivity<OrderListViewModel, ActivityOrderListBind
         // The filter popup is built only after orderListInit emits. Until then, showWin does
         // nothing.
         mViewModel.orderInit()
-        mViewModel.getOrderList(orderListRequestBean = orderListRequestBean)
+        mViewModel.getOrderList(request = orderListRequestBean)
     }
 
     override fun createObserver() {
@@ -80,7 +80,8 @@ class OrderListActivity : BaseActivity<OrderListViewModel, ActivityOrderListBind
             orderSearchPopWin = OrderSearchPopWin(this, it, "")
         }
         mViewModel.orderListBean.observe(this) {
-            it.loadListData(
+            loadListData(
+                it,
                 orderListAdapter,
                 mDatabind.orderListRecycleview,
                 mDatabind.swipeRefresh
@@ -103,7 +104,7 @@ class OrderListActivity : BaseActivity<OrderListViewModel, ActivityOrderListBind
                 orderListRequestBean = bean
                 orderListRequestBean.shippingOrderNo = mDatabind.editCode.text.toString()
                 mViewModel.getOrderList(
-                    orderListRequestBean = orderListRequestBean
+                    request = orderListRequestBean
                 )
             }
         }

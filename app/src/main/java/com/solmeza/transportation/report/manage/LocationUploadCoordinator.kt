@@ -23,7 +23,8 @@ class LocationUploadCoordinator(
     private val lifecycleOwner: LifecycleOwner,
     private val portConnection: PortServiceConnection = PortServiceConnection.getInstance(),
     private val requestExtendedPermissions: Boolean = true,
-    private val onPermissionDenied: ((isPermanentDenied: Boolean) -> Unit)? = null
+    private val onPermissionDenied: ((isPermanentDenied: Boolean) -> Unit)? = null,
+    private val onProjectStateChanged: (() -> Unit)? = null
 ) {
 
     /**
@@ -154,6 +155,7 @@ class LocationUploadCoordinator(
         // queued.
         if (portConnection.currentState != TrackEnum.RUNING.type) {
             portConnection.setCurrentState(TrackEnum.START.type)
+            onProjectStateChanged?.invoke()
         }
     }
 
