@@ -11,16 +11,16 @@ object LoginSessionHelper {
      */
     fun saveLoginSession(bean: LoginBean) {
         // 保存 Token
-        bean.token.let { AppData.getInstance().setToken(it) }
+        bean.token.let { AppData.instance.setToken(it) }
         
         // 保存用户信息
-        AppData.getInstance().setUserId(bean.userId.toString())
+        AppData.instance.setUserId(bean.userId.toString())
         // A null userInfo field would be stored as the text "null" by toString().
-        AppData.getInstance().setRealName(bean.userInfo.realname.toString())
-        AppData.getInstance().setUserName(bean.userInfo.username.toString())
-        AppData.getInstance().setSecretCode(bean.secret.toString())
-        AppData.getInstance().setExtra(bean.extra.toString())
-        AppData.getInstance().setMobile(bean.userInfo.phone.toString())
-        AppData.getInstance().setAvatar(bean.userInfo.avatar.toString())
+        AppData.instance.setRealName(bean.userInfo.realname.toString())
+        AppData.instance.setUserName(bean.userInfo.username.toString())
+        AppData.instance.setSecretCode(bean.secret.toString())
+        AppData.instance.setExtra(bean.extra.toString())
+        AppData.instance.setMobile(bean.userInfo.phone.toString())
+        AppData.instance.setAvatar(bean.userInfo.avatar.toString())
     }
 }

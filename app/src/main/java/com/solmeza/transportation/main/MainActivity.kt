@@ -18,7 +18,7 @@ import eventbus.EventBusManager
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * Hosts three tabs (0 home, 1 carrier task, 2 personal) in R.id.fragment_container, showing one
+ * Hosts three tabs (0 home, 1 carrier task, 2 personal) in R.id.content_fragment, showing one
  * and hiding the others.
  */
 class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
@@ -41,7 +41,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 mFragmentSparseArray.put(1, fragment)
             }
             2 -> if (fragment == null) {
-                fragment = PersonalFragment.getInstance()
+                fragment = PersonalFragment.instance
                 mFragmentSparseArray.put(2, fragment)
             }
         }
@@ -65,7 +65,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             if (mCurrentFragment == null) {
                 LogUtils.debugInfo("getFragment: 11111")
                 mCurrentFragment = getFragment(index)
-                transaction.add(R.id.fragment_container, mCurrentFragment!!, index.toString())
+                transaction.add(R.id.content_fragment, mCurrentFragment!!, index.toString())
             } else {
                 LogUtils.debugInfo("getFragment: 22222")
                 transaction.show(mCurrentFragment!!)
@@ -75,7 +75,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // commit is empty.
         if (index == mLastIndex && mCurrentFragment == null) { // 当前位置的 Fragment 尚未添加时补上
             mCurrentFragment = getFragment(index)
-            transaction.add(R.id.fragment_container, mCurrentFragment!!, index.toString())
+            transaction.add(R.id.content_fragment, mCurrentFragment!!, index.toString())
         }
         transaction.commit()
         // Must run before mLastIndex is updated, because switchTab compares against the old value.
@@ -131,15 +131,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         when (index) {
             0 -> {
                 mDatabind.homeItem.setSelectState(true)
-                mDatabind.homeItem.imageView.setImageResource(R.mipmap.home_image_selected)
+                mDatabind.homeItem.getImageView().setImageResource(R.mipmap.home_select)
             }
             1 -> {
                 mDatabind.carriertaskItem.setSelectState(true)
-                mDatabind.carriertaskItem.imageView.setImageResource(R.mipmap.job_image_selected)
+                mDatabind.carriertaskItem.getImageView().setImageResource(R.mipmap.carriertask_select)
             }
             2 -> {
                 mDatabind.personItem.setSelectState(true)
-                mDatabind.personItem.imageView.setImageResource(R.mipmap.my_image_selected)
+                mDatabind.personItem.getImageView().setImageResource(R.mipmap.personal_select)
             }
         }
     }
@@ -148,15 +148,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         when (index) {
             0 -> {
                 mDatabind.homeItem.setSelectState(false)
-                mDatabind.homeItem.imageView.setImageResource(R.mipmap.home_image_normal)
+                mDatabind.homeItem.getImageView().setImageResource(R.mipmap.home_normal)
             }
             1 -> {
                 mDatabind.carriertaskItem.setSelectState(false)
-                mDatabind.carriertaskItem.imageView.setImageResource(R.mipmap.job_image_normal)
+                mDatabind.carriertaskItem.getImageView().setImageResource(R.mipmap.carriertask_normal)
             }
             2 -> {
                 mDatabind.personItem.setSelectState(false)
-                mDatabind.personItem.imageView.setImageResource(R.mipmap.my_image_normal)
+                mDatabind.personItem.getImageView().setImageResource(R.mipmap.personal_normal)
             }
         }
     }
@@ -180,7 +180,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     @Subscribe(sticky = true)
     fun onSwitchEvent(it: SwitchEvent) {
         // Stored before switching so the target fragment can read the list position.
-        AppData.getInstance().carrierPositon = it.position
+        AppData.instance.carrierPositon = it.position
         switchFragment(it.switchFragmentType)
     }
     override fun onResume() {

@@ -60,8 +60,8 @@ class MessageActivity : BaseActivity<MessageViewModel, ActivityMessaegBinding>()
         ).offscreenPageLimit = fragments.size
         //绑定
         activityMessaegBinding.taskTablayout.bindViewPager2(
-            viewPager2 = activityMessaegBinding.carViewPager,
-            mDataList = titleData,
+            viewPager = activityMessaegBinding.carViewPager,
+            mDataList = titleData as ArrayList<String>,
             isAdjustMode = true
         ) {
             currentPosition = it

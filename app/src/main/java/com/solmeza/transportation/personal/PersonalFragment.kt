@@ -158,7 +158,7 @@ class PersonalFragment : BaseFragment<PersonalViewModel, FragmentPersonalBinding
         // Nothing opens until bind info has loaded at least once.
         val info = currentBindInfo ?: return
         val accounts = info.accountList ?: emptyList()
-        wechatBoundAccountsDialog.setData(accounts, AppData.instance.useID, false) { account ->
+        wechatBoundAccountsDialog.setData(accounts, AppData.instance.getUseID(), false) { account ->
             val unionId = info.unionId ?: ""
             val userId = account.userId ?: ""
             // Both ids must be present. Otherwise the dialog stays open and no switch is sent.
@@ -205,7 +205,7 @@ class PersonalFragment : BaseFragment<PersonalViewModel, FragmentPersonalBinding
              * 3=解绑微信
              * */
             when (type) {
-                1-> mViewModel.logoutRegist(AppData.instance.useID,"1")
+                1-> mViewModel.logoutRegist(AppData.instance.getUseID(),"1")
                 2 -> {
                     // Token unbind and tracking stop are started while the session fields are
                     // still set. goToLogin clears them only after the 200 ms delay.
@@ -243,13 +243,13 @@ class PersonalFragment : BaseFragment<PersonalViewModel, FragmentPersonalBinding
         // old user remains in AppData.
         AppData.instance.token = ""
         AppData.instance.userId = ""
-        AppData.instance.secretCode = ""
+        AppData.instance.secret = ""
         AppData.instance.roleCode = ""
         AppData.instance.mobile = ""
         AppData.instance.realName = ""
         AppData.instance.userName = ""
         AppData.instance.extra = ""
-        AppData.instance.avatar = ""
+        AppData.instance.userAvatar = ""
 
         launchActivity(mActivity,LoginActivity()::class.java)
         // LoginActivity is launched before MainActivity is finished, which keeps an activity on
@@ -264,7 +264,7 @@ class PersonalFragment : BaseFragment<PersonalViewModel, FragmentPersonalBinding
         LogUtils.debugInfo(TAG, "initPersonalMessage")
         mDatabind.persoanlName.text = AppData.instance.realName
 
-        val tarator = AppData.instance.avatar
+        val tarator = AppData.instance.getAvatar()
         Glide.with(mActivity).load(tarator.toString()).error(2131624023)
             .into(mDatabind.personalImg)
         LogUtils.debugInfo(TAG, "initPersonalMessage,,tarator:$tarator")
@@ -284,7 +284,7 @@ class PersonalFragment : BaseFragment<PersonalViewModel, FragmentPersonalBinding
             }
         }
         mDatabind.realName.text = roleName
-        mDatabind.countNum.text = AppData.instance.useName
+        mDatabind.countNum.text = AppData.instance.getUseName()
     }
 
     inner class ProxyClick {

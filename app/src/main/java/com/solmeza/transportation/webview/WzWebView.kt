@@ -83,10 +83,10 @@ class WzWebView : BridgeWebView {
                             } else {
                                 val exector = webAction.data as AbsBaseExector
                                 exector.apply {
-                                    this.exectorClazz = mExectorClazz
+                                    this.setExectorClazz(this@WzWebView.mExectorClazz)
                                     this.action = webAction.action
                                     this.function = function
-                                    this.soureData = data
+                                    this.setSoureData(data)
                                     this.isCallback = webAction.callback
                                     this.uniqueClickTag = uniqueTag
                                 }

@@ -30,9 +30,9 @@ class HomeBottomBarItemCustomView constructor(context: Context, attributeSet: At
         // 读取控件定义属性
         val ta = context.obtainStyledAttributes(attributeSet, R.styleable.HomeBottomBarItemCustomView)
         // Falls back to the health drawable when imgRes is not set.
-        val icon = ta.getResourceId(R.styleable.HomeBottomBarItemCustomView_imgRes, R.drawable.health)
+        val icon = ta.getResourceId(R.styleable.HomeBottomBarItemCustomView_iconReference, R.drawable.health)
         iconIv.setImageResource(icon)
-        val content = ta.getString(R.styleable.HomeBottomBarItemCustomView_content)
+        val content = ta.getString(R.styleable.HomeBottomBarItemCustomView_contentTv)
         // A missing content attribute keeps the text from the inflated layout.
         if (content != null) {
             contentTv.text = content
@@ -47,9 +47,9 @@ class HomeBottomBarItemCustomView constructor(context: Context, attributeSet: At
 
     fun setSelectState(isSelect: Boolean) {
         if (isSelect) {
-            contentTv.setTextColor(resources.getColor(R.color.base_text_color))
+            contentTv.setTextColor(resources.getColor(R.color.home_bottom_bar_select))
         } else {
-            contentTv.setTextColor(resources.getColor(R.color.base_font_color))
+            contentTv.setTextColor(resources.getColor(R.color.home_bottom_bar_default))
         }
     }
 }

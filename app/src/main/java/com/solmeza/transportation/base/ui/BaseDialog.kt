@@ -19,14 +19,14 @@ import com.solmeza.transportation.R
 abstract class BaseDialog: Dialog, LifecycleObserver {
     lateinit var activity: Activity
 
-    constructor(activity: Activity) : super(activity, R.style.DialogInterface) {
+    constructor(activity: Activity) : super(activity, R.style.CustomDialog) {
         // This runs inside the superclass constructor, before subclass fields are set, so
         // isShowSlide() must return a constant without reading subclass state.
         if (isShowSlide() == 1) {
             //纵向弹窗全屏的时候一定要设置这个不然不会全屏的，不想全屏也行那就把宽高都设置成wrap_content
             this.window?.decorView?.setPadding(0, 0, 0, 0)
             //设置弹出窗口进入和退出的动画
-            this.window?.setWindowAnimations(R.style.dialogWindowAnim_bottom)
+            this.window?.setWindowAnimations(R.style.BottomDialog_Animation)
             val params: WindowManager.LayoutParams? = this.window?.attributes//获取window对象的属性
             params?.width = WindowManager.LayoutParams.MATCH_PARENT//WidthParameters：window宽度
             params?.height = WindowManager.LayoutParams.WRAP_CONTENT//HeightParameters：window高度
@@ -57,7 +57,7 @@ abstract class BaseDialog: Dialog, LifecycleObserver {
             //纵向弹窗全屏的时候一定要设置这个不然不会全屏的，不想全屏也行那就把宽高都设置成wrap_content
             this.window?.decorView?.setPadding(0, 0, 0, 0)
             //设置弹出窗口进入和退出的动画
-            this.window?.setWindowAnimations(R.style.dialogWindowAnim_bottom)
+            this.window?.setWindowAnimations(R.style.BottomDialog_Animation)
             val params: WindowManager.LayoutParams? = this.window?.attributes//获取window对象的属性
             params?.width = WindowManager.LayoutParams.MATCH_PARENT//WidthParameters：window宽度
             params?.height = WindowManager.LayoutParams.WRAP_CONTENT//HeightParameters：window高度

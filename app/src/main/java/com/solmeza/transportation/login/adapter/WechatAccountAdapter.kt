@@ -73,8 +73,8 @@ class WechatAccountAdapter : BaseQuickAdapter<WechatAccountItem, BaseViewHolder>
 
         // 设置选中状态背景
         layoutContainer.setBackgroundResource(
-            if (isSelected) R.drawable.shape_bg_spinner_white_with_radius_selected
-            else R.drawable.shape_bg_spinner_white_with_radius
+            if (isSelected) R.drawable.bg_wechat_account_selected
+            else R.drawable.bg_wechat_account_normal
         )
     }
 }

@@ -113,7 +113,7 @@ class LoginRecoverActivity : BaseActivity<LoginViewModel, ActivityLoginCoverBind
                 // Time is sent in whole seconds, e.g. 1234567 ms becomes "1234".
                 val timestamp: Long = System.currentTimeMillis()
                 smsBean.time = (timestamp / 1000).toString()
-                smsBean.uuid = AppData.getInstance().deviceUdid
+                smsBean.uuid = AppData.instance.getDeviceUdid()
                 // The mobile, time and uuid go to the request only as AES-encrypted JSON.
                 val encrypt: String = AesUtils.encrypt(smsBean.toJson(), "YOUR_SMS_KEY")
                 params.encypt = encrypt

@@ -35,7 +35,7 @@ class SpliashActivity : BaseActivity<LoginViewModel, ActivitySpliashBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
             // The splash image is set as the window background.
-            this.window.setBackgroundDrawableResource(R.drawable.flash_bg)
+            this.window.setBackgroundDrawableResource(R.drawable.spliash_bg)
 
         // A splash brought back to the front is not shown again
         if (intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0) {

@@ -43,11 +43,11 @@ class WechatSelectAccountActivity : BaseActivity<WechatSelectAccountViewModel, A
         mDatabind.rvAccount.adapter = adapter
         // The first account is preselected before the list is set, so the first render shows it.
         // An empty list leaves nothing selected.
-        if (list.isNotEmpty()) adapter.setSelectedUserId(list.first().userId)
+        if (list.isNotEmpty()) adapter.selectedUserId = list.first().userId
         adapter.setList(list)
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
-            adapter.setSelectedUserId(item.userId)
+            adapter.selectedUserId = item.userId
             // A full refresh so the previously selected row also redraws unselected.
             adapter.notifyDataSetChanged()
             val id = item.userId.orEmpty()

@@ -73,11 +73,11 @@ class MessageDetaileActivity : BaseActivity<MessageViewModel, ActivityMessaegDet
                 val bean = this.getItem(position)
                 if (bean != null) {
                     this@MessageDetaileActivity.mViewModel?.downLoadFile(
-                        key = " this.attachmentUrl",
+                        tag = " this.attachmentUrl",
                         url = bean.attachmentUrl,
-                        fileDirectory = MyFileUtils.getRootPath(this@MessageDetaileActivity) ?: "",
-                        fileName = toLocalFileName(bean.name +"."+ bean.attachmentSuffix),
-                        listener = object : OnDownLoadListener {
+                        savePath = MyFileUtils.getRootPath(this@MessageDetaileActivity) ?: "",
+                        saveName = toLocalFileName(bean.name +"."+ bean.attachmentSuffix),
+                        loadListener = object : OnDownLoadListener {
 
                             override fun onDownLoadError(key: String, throwable: Throwable) {
                                 LogUtils.debugInfo(
@@ -88,7 +88,7 @@ class MessageDetaileActivity : BaseActivity<MessageViewModel, ActivityMessaegDet
                                 // whatever thread delivers the error.
                                 CoroutineScope(Dispatchers.Main).launch {
                                     with(CommonExt) {
-                                        WzApplication.application.CustomToast(throwable.message.toString()).show()
+                                        CustomToast(WzApplication.application, throwable.message.toString()).show()
                                     }
 
                                 }
@@ -116,7 +116,7 @@ class MessageDetaileActivity : BaseActivity<MessageViewModel, ActivityMessaegDet
                                 // as the error toast.
                                 CoroutineScope(Dispatchers.Main).launch {
                                     with(CommonExt) {
-                                        WzApplication.application.CustomToast("已下载至:"+path).show()
+                                        CustomToast(WzApplication.application, "已下载至:"+path).show()
                                     }
 
                                 }

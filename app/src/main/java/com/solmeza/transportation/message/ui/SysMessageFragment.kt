@@ -106,7 +106,7 @@ class SysMessageFragment : BaseFragment<MessageViewModel, FragementMessageListBi
             LogUtils.debugInfo("setOnItemSelectClick")
             openDetaile(bean)
             // Marked read only on the local item, then just that row is redrawn.
-            bean.isRead = true
+            bean.read = true
             mMessageListAdapter.notifyItemChanged(index)
         }
         /**
@@ -150,7 +150,7 @@ class SysMessageFragment : BaseFragment<MessageViewModel, FragementMessageListBi
                 // A system message still in NEW status and created by the current user opens the
                 // edit screen so it can be changed and resent. Every other system message opens
                 // the read-only detail screen.
-                if (bean.afterStatus == "NEW" && bean.createBy == AppData.getInstance().useID) {
+                if (bean.afterStatus == "NEW" && bean.createBy == AppData.instance.getUseID()) {
                     //在系统消息中打开需要修改并回复的传参
                     val proData = Bundle()
                     proData.putString("id", bean.id)
@@ -158,8 +158,8 @@ class SysMessageFragment : BaseFragment<MessageViewModel, FragementMessageListBi
                     proData.putString("applyForType", bean.applyForType)
                     launchActivity(
                         activity = mActivity,
-                        data = proData,
-                        activityClass = AnomalyAddActivity().javaClass
+                        bundle = proData,
+                        clazz = AnomalyAddActivity().javaClass
                     )
                 } else {
                     val proData = Bundle()
@@ -172,8 +172,8 @@ class SysMessageFragment : BaseFragment<MessageViewModel, FragementMessageListBi
             } else {
                 launchActivity(
                     activity = mActivity,
-                    data = bundle,
-                    activityClass = MessageDetaileActivity().javaClass
+                    bundle = bundle,
+                    clazz = MessageDetaileActivity().javaClass
                 )
             }
 

@@ -63,7 +63,7 @@ class SettingActivity : BaseActivity<LoginViewModel, ActivitySettingBinding>() {
             userAvatar.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     LogUtils.debugInfo("${mViewModel.userAvatar.get()},${propertyId}")
-                    AppData.getInstance().setAvatar("${mViewModel.userAvatar.get()}")
+                    AppData.instance.setAvatar("${mViewModel.userAvatar.get()}")
                     peraonalInfoUpdata(mViewModel.userAvatar.get() ?: "")
 
                 }
@@ -87,11 +87,11 @@ class SettingActivity : BaseActivity<LoginViewModel, ActivitySettingBinding>() {
         // A new dialog and new listeners are built on each call. The previous reference is
         // replaced.
         selectAvatarDialog = SelectAvatarDialog(this)
-        selectAvatarDialog!!.setSelectAlbumListener(View.OnClickListener {
+        selectAvatarDialog!!.selectAlbumListener = (View.OnClickListener {
             openPhoto(false, PictureConfig.CHOOSE_REQUEST)
         })
 
-        selectAvatarDialog?.setTakePhotoListener(View.OnClickListener {
+        selectAvatarDialog?.takePhotoListener = (View.OnClickListener {
             openPhoto(true,909)
         })
 
@@ -106,12 +106,12 @@ class SettingActivity : BaseActivity<LoginViewModel, ActivitySettingBinding>() {
     fun goToLogin(){
         LogUtils.debugInfo(TAG,"goToLogin" )
         //执行退出逻辑
-        AppData.getInstance().setToken("")
-        AppData.getInstance().setToken("")
-        AppData.getInstance().setUserId("")
-        AppData.getInstance().setSecretCode("")
-        AppData.getInstance().setRoleCode("")
-        AppData.getInstance().setMobile("")
+        AppData.instance.setToken("")
+        AppData.instance.setToken("")
+        AppData.instance.setUserId("")
+        AppData.instance.setSecretCode("")
+        AppData.instance.setRoleCode("")
+        AppData.instance.setMobile("")
         launchActivity<LoginActivity>()
         KtxActivityManger.run {
             finishActivity(SettingActivity::class.java)
@@ -124,13 +124,13 @@ class SettingActivity : BaseActivity<LoginViewModel, ActivitySettingBinding>() {
         LogUtils.debugInfo("totalCacheSize ${totalCacheSize}")
         mDatabind.cashSizeTv.text = totalCacheSize
 
-        val avatar = AppData.getInstance().getAvatar()
-        Glide.with(this@SettingActivity).load(avatar.toString()).error(R.mipmap.default_avatar2).into(mDatabind.personalPhoto)
-        LogUtils.debugInfo(TAG, "getRealName：：${AppData.getInstance().getRealName()}")
+        val avatar = AppData.instance.getAvatar()
+        Glide.with(this@SettingActivity).load(avatar.toString()).error(R.mipmap.personal_img).into(mDatabind.personalPhoto)
+        LogUtils.debugInfo(TAG, "getRealName：：${AppData.instance.getRealName()}")
         // The placeholder text is shown when no mobile or name is stored. The same fallbacks are
         // passed to the edit dialog in ProxyClick.
-        mDatabind.phoneTv.text = AppData.getInstance().getMobile() ?: "请输入手机号"
-        mDatabind.nameTv.text = AppData.getInstance().getRealName() ?: "请输入姓名"
+        mDatabind.phoneTv.text = AppData.instance.getMobile() ?: "请输入手机号"
+        mDatabind.nameTv.text = AppData.instance.getRealName() ?: "请输入姓名"
 
         // The version label gets a DEV or TEST prefix based on the gateway in use. Any other base
         // URL leaves the label as laid out.
@@ -171,7 +171,7 @@ class SettingActivity : BaseActivity<LoginViewModel, ActivitySettingBinding>() {
         mLogoutCountDialog?.setSelectListener { selectType, type ->
             when (type) {
                 1 -> {
-                    mViewModel.logoutRegist(AppData.getInstance().getUseID(),"1")
+                    mViewModel.logoutRegist(AppData.instance.getUseID(),"1")
                 }
                 2 -> {
                     goToLogin()
@@ -288,7 +288,7 @@ class SettingActivity : BaseActivity<LoginViewModel, ActivitySettingBinding>() {
             this@SettingActivity,
             path,
             mDatabind.personalPhoto,
-            R.mipmap.default_avatar2
+            R.mipmap.personal_img
         )
         // The same path feeds the circular preview above and the uploaded file, so the shown
         // avatar matches what is sent.
@@ -313,7 +313,7 @@ class SettingActivity : BaseActivity<LoginViewModel, ActivitySettingBinding>() {
                         upLoadImage(result)
                     } else {
                         CommonExt.CustomToast(
-                            WzApplication.getApplication(),
+                            WzApplication.application,
                             getString(R.string.not_support_fiel)
                         ).show()
                     }
@@ -352,11 +352,11 @@ class SettingActivity : BaseActivity<LoginViewModel, ActivitySettingBinding>() {
         }
         fun changePhone(){
             mChangePersonalInfoDialog.show()
-            mChangePersonalInfoDialog.setCurrentType(AppData.getInstance().getMobile() ?: "请输入手机号",1)
+            mChangePersonalInfoDialog.setCurrentType(AppData.instance.getMobile() ?: "请输入手机号",1)
         }
         fun changeName(){
             mChangePersonalInfoDialog.show()
-            mChangePersonalInfoDialog.setCurrentType(AppData.getInstance().getRealName() ?: "请输入姓名",2)
+            mChangePersonalInfoDialog.setCurrentType(AppData.instance.getRealName() ?: "请输入姓名",2)
         }
         fun versionUpdata(){
             CheckUpdateUtil.showUpdateAny(this@SettingActivity)

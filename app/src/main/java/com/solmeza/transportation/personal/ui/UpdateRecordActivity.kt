@@ -50,7 +50,7 @@ class UpdateRecordActivity : BaseActivity<LoginViewModel, ActivityUpdaterecordBi
             // A null or empty result leaves the rows already shown unchanged instead of clearing
             // them.
             if (it!=null&&it.size>0){
-                updateVersionAdapter.setNewData(it)
+                updateVersionAdapter.setNewData(it.toMutableList())
             }
         }
     }

@@ -15,7 +15,7 @@ import com.solmeza.transportation.login.bean.wechat.WechatAccountItem
 class WechatBoundAccountsDialog(activity: Activity) : BaseDialog(activity) {
 
     private val adapter = WechatAccountAdapter().apply {
-        setDisplayMode(1)
+        displayMode = 1
     }
 
     private var accounts: List<WechatAccountItem> = emptyList()
@@ -76,7 +76,7 @@ class WechatBoundAccountsDialog(activity: Activity) : BaseDialog(activity) {
         findViewById<LinearLayout>(R.id.success_tip)?.visibility =
             if (showSuccessTip) View.VISIBLE else View.GONE
         // The selected id is set before the list so rows bound by setList already see it.
-        adapter.setSelectedUserId(currentUserId)
+        adapter.selectedUserId = currentUserId
         adapter.setList(accounts)
     }
 }
