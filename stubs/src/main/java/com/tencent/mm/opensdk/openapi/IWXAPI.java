@@ -1,0 +1,17 @@
+// Stand-in for IWXAPI of the WeChat OpenSDK (com.tencent.mm.opensdk): the app's handle on the
+// WeChat app. Only the members the app calls; WXAPIFactory makes the one that works here.
+package com.tencent.mm.opensdk.openapi;
+
+import android.content.Intent;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public interface IWXAPI {
+    boolean registerApp(String appId);
+
+    boolean isWXAppInstalled();
+
+    boolean sendReq(BaseReq req);
+
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
+}
