@@ -8,11 +8,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The packaged resources keep the ids that the code writes as numbers. */
-// base.WzApplication is not built yet (issue 3): until then a plain Application stands in.
-@Config(application = android.app.Application::class)
 @RunWith(RobolectricTestRunner::class)
 class PinnedResourcesTest {
 

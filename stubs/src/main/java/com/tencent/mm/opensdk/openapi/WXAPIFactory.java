@@ -45,7 +45,8 @@ public class WXAPIFactory {
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra(EXTRA_ERR_CODE, cancel ? BaseResp.ErrCode.ERR_USER_CANCEL : BaseResp.ErrCode.ERR_OK);
                 if (!cancel) answer.putExtra(EXTRA_CODE, code);
-                context.startActivity(answer);
+                // The WeChat app answers through the system, into the app's running process.
+                android.app.ActivityThread.currentApplication().startActivity(answer);
                 return true;
             }
 
