@@ -1,0 +1,26 @@
+package com.solmeza.transportation
+
+import com.solmeza.transportation.base.data.repository.request.HttpRequestManger
+import com.solmeza.transportation.login.LoginSessionHelper
+import com.solmeza.transportation.login.bean.LoginBean
+import com.solmeza.transportation.login.bean.LoginParams
+import kotlinx.coroutines.runBlocking
+import stubs.server.BackendServer
+
+/** Test support: the app pointed at the backend stand-in, and a user signed in as LoginActivity does it. */
+object TestSession {
+
+    /** Points the app's base URLs at the stand-in (one per test JVM) and reloads its seed data. */
+    fun backend() {
+        System.setProperty("tms.backend.url", BackendServer.start())
+        BackendServer.reset()
+    }
+
+    /** The app's own login call, then the app's own session store. */
+    fun signIn(user: String, password: String): LoginBean = runBlocking {
+        backend()
+        val bean = HttpRequestManger.apiService.login(LoginParams(user, password))!!.data!!
+        LoginSessionHelper.saveLoginSession(bean)
+        bean
+    }
+}
