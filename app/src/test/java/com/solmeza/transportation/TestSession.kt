@@ -4,7 +4,9 @@ import com.solmeza.transportation.base.data.repository.request.HttpRequestManger
 import com.solmeza.transportation.login.LoginSessionHelper
 import com.solmeza.transportation.login.bean.LoginBean
 import com.solmeza.transportation.login.bean.LoginParams
+import android.os.Looper
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
 
 /** Test support: the app pointed at the backend stand-in, and a user signed in as LoginActivity does it. */
@@ -22,5 +24,19 @@ object TestSession {
         val bean = HttpRequestManger.apiService.login(LoginParams(user, password))!!.data!!
         LoginSessionHelper.saveLoginSession(bean)
         bean
+    }
+
+    /**
+     * Runs the main looper until [done] holds: the app's requests answer on other threads and
+     * post their results back to the main thread. Fails after [timeoutMs].
+     */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
     }
 }
