@@ -89,8 +89,8 @@ class CommitteeReformConfirmDetailActivity :
                 // The stock id is stored on the request so that commitQualityCheck sends it along
                 // with the attachment ids.
                 requestModel.stockId = it.id
-                mDatabind.materialCode.text = getString(R.string.no_material_code)
-                mDatabind.materialUniqueCode.text = getString(R.string.no_material_unique)
+                mDatabind.materialCode.text = getString(R.string.str_meterCode, it.materCode)
+                mDatabind.materialUniqueCode.text = getString(R.string.str_uniqueCode, it.uniqueCode)
                 mDatabind.vin.text = "VIN：${it.vin}"
 
 

@@ -72,10 +72,8 @@ class FactorySelfInspectionDetailActivity :
                 stockModel.observe(this@FactorySelfInspectionDetailActivity) {
                     // commitQualityCheck sends requestModel, which carries this stock id.
                     requestModel.stockId = it.id
-                    // Material code and unique code always show fixed resource text. Only the VIN
-                    // line uses the stock record.
-                    mDatabind.materialCode.text = getString(R.string.no_material_code)
-                    mDatabind.materialUniqueCode.text = getString(R.string.no_vin)
+                    mDatabind.materialCode.text = getString(R.string.str_meterCode, it.materCode)
+                    mDatabind.materialUniqueCode.text = getString(R.string.str_uniqueCode, it.uniqueCode)
                     mDatabind.vin.text = "VIN：${it.vin}"
 
                 }

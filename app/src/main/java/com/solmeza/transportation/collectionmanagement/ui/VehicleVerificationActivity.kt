@@ -125,8 +125,8 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
             // display only.
             requestModel.stockId = it.id
 
-            mDatabind.materialCode.text = getString(2131820900)
-            mDatabind.materialUniqueCode.text = getString(2131820916)
+            mDatabind.materialCode.text = getString(R.string.str_meterCode, it.materCode)
+            mDatabind.materialUniqueCode.text = getString(R.string.str_uniqueCode, it.uniqueCode)
             mDatabind.vin.text = "VIN：${it.vin}"
         }
         mViewModel?.deliveryAttachmentGroup?.observe(this) {
