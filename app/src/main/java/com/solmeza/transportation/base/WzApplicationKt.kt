@@ -31,7 +31,7 @@ fun canBindPortServices(): Boolean {
     // Both conditions are needed: privacy terms agreed and a non-empty token.
     return if (!isPrivacyTermAgreed()) {
         false
-    } else StringUtils.isNotEmpty(AppData.instance.token)
+    } else StringUtils.isNotEmpty(AppData.instance.getToken())
 }
 
 

@@ -188,8 +188,8 @@ object CheckUpdateUtil {
         val currentVersion: String? = DeviceIdUtils.getVersionName(activity)
         if (newVersion.isNullOrEmpty()||currentVersion.isNullOrEmpty()) return false
 
-        val serviceVersionInfo: List<String> = newVersion.split(*charArrayOf())
-        val currentVersionInfo: List<String> = currentVersion.split(*charArrayOf())
+        val serviceVersionInfo: List<String> = newVersion.split('.')
+        val currentVersionInfo: List<String> = currentVersion.split('.')
 
         if (serviceVersionInfo.isEmpty() || currentVersionInfo.isEmpty()) return false
 

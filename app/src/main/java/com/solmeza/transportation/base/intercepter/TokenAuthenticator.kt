@@ -25,7 +25,7 @@ class TokenAuthenticator : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val currentToken = AppData.instance.token
+        val currentToken = AppData.instance.getToken()
 
         var newRequest = request.newBuilder()
             .header("X-Access-Token", currentToken)
@@ -91,7 +91,7 @@ class TokenAuthenticator : Interceptor {
         // requests refresh one at a time; later ones find a token different from the one they sent
         // and reuse it.
         synchronized(refreshLock) {
-            var newToken = AppData.instance.token
+            var newToken = AppData.instance.getToken()
             if (newToken.isNotEmpty() && newToken != currentToken) {
                 // 本地已有新 token（如其他请求已刷新），直接返回
                 return newToken
@@ -109,10 +109,10 @@ class TokenAuthenticator : Interceptor {
                 // User data is stored only when the call succeeds and the token is non-empty.
                 if (refreshResponse?.canSucces() == true && appLoginResponse != null && appLoginResponse.token.length > 0) {
                     newToken = appLoginResponse.token
-                    AppData.instance.token = newToken
-                    AppData.instance.userId = appLoginResponse.userId
-                    AppData.instance.realName = appLoginResponse.realName
-                    AppData.instance.userName = appLoginResponse.userName
+                    AppData.instance.setToken(newToken)
+                    AppData.instance.setUserId(appLoginResponse.userId)
+                    AppData.instance.setRealName(appLoginResponse.realName)
+                    AppData.instance.setUserName(appLoginResponse.userName)
                     AppData.instance.setSecretCode(appLoginResponse.secret)
                 } else {
                     // 校验失败，无法更换token，通知重新登录

@@ -3,15 +3,21 @@ package com.solmeza.transportation.login.ui
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.view.View
 import com.solmeza.mvvmlib.ext.lifecycle.KtxActivityManger
 import com.solmeza.mvvmlib.util.LogUtils
 import com.solmeza.transportation.R
 import com.solmeza.transportation.base.AppData
 import com.solmeza.transportation.base.BaseActivity
+import com.solmeza.transportation.base.HttpConstant
+import com.solmeza.transportation.base.ext.Constant
+import com.solmeza.transportation.base.ext.agreeAmapPrivacyPolicy
+import com.solmeza.transportation.base.ext.isPrivacyTermAgreed
 import com.solmeza.transportation.base.ext.launchActivity
 import com.solmeza.transportation.databinding.ActivitySpliashBinding
 import com.solmeza.transportation.login.viewmodel.LoginViewModel
 import com.solmeza.transportation.main.MainActivity
+import com.solmeza.transportation.util.MmkvUtil
 import com.solmeza.transportation.util.StringUtils
 
 @Suppress("NAME_SHADOWING")
@@ -42,6 +48,11 @@ class SpliashActivity : BaseActivity<LoginViewModel, ActivitySpliashBinding>() {
             finish()
             return
         }
+        // Until the terms are agreed, they are shown first; agreeing or not, the app goes on.
+        if (!isPrivacyTermAgreed()) {
+            openTermsActivity()
+            return
+        }
         agreeTer=true
         checkUpdate()
     }
@@ -60,7 +71,16 @@ class SpliashActivity : BaseActivity<LoginViewModel, ActivitySpliashBinding>() {
     }
 
     fun openTermsActivity() {
-
+        mDatabind.terminWebview.visibility = View.VISIBLE
+        mDatabind.webview.loadUrl(HttpConstant.TERMS_URL)
+        // Agreeing stores the flag, then reports the agreement to the map SDK.
+        mDatabind.angrageTerminal.setOnClickListener {
+            MmkvUtil.encode(Constant.ANGREY_TERM, true)
+            agreeAmapPrivacyPolicy(applicationContext)
+            agreeTer = true
+            checkUpdate()
+        }
+        mDatabind.unAngrage.setOnClickListener { checkUpdate() }
     }
 
 

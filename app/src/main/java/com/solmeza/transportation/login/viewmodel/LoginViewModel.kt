@@ -132,7 +132,7 @@ class LoginViewModel : BaseViewModel() {
             versionData.postValue(it)
             LogUtils.debugInfo("getUpdateVersion")
         }, {
-            CustomToast(WzApplication.context, it.errorMsg.toString())
+            CustomToast(WzApplication.context, it.errorMsg.toString()).show()
         })
 
     }

@@ -120,6 +120,7 @@ class SettingActivity : BaseActivity<LoginViewModel, ActivitySettingBinding>() {
     }
 
     override fun initData() {
+        super.initData()
         val totalCacheSize = DataCleanManager.getTotalCacheSize(this)
         LogUtils.debugInfo("totalCacheSize ${totalCacheSize}")
         mDatabind.cashSizeTv.text = totalCacheSize
