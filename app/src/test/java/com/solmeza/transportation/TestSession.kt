@@ -1,11 +1,20 @@
 package com.solmeza.transportation
 
+import com.solmeza.transportation.base.AppData
 import com.solmeza.transportation.base.data.repository.request.HttpRequestManger
 import com.solmeza.transportation.login.LoginSessionHelper
 import com.solmeza.transportation.login.bean.LoginBean
 import com.solmeza.transportation.login.bean.LoginParams
+import com.solmeza.transportation.util.MmkvUtil
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
 
@@ -38,5 +47,41 @@ object TestSession {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * As a new process over the same files: MMKV reads its store again (MmkvUtil's copy too) and
+     * AppData's in-memory values are empty, so only what the app stored comes back.
+     */
+    fun restart() {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        MmkvUtil.mmkv = MMKV.defaultMMKV()
+        AppData.instance.run {
+            token = ""; userId = ""; userName = ""; realName = ""; userAvatar = ""
+            roleCode = ""; secret = ""; mobile = ""; extra = ""
+        }
+    }
+
+    /** The empty-or-filled field of [activity] whose hint is [hint]. */
+    fun field(activity: Activity, hint: String): EditText =
+        texts(activity).filterIsInstance<EditText>().first { it.hint?.toString() == hint }
+
+    /** Clicks [text] on [activity] as a user would: the view showing it, or the row it sits in. */
+    fun click(activity: Activity, text: String) {
+        texts(activity).filter { it.text.toString() == text }
+            .firstNotNullOf { v -> generateSequence<View>(v) { it.parent as? View }.firstOrNull { it.isClickable } }
+            .performClick()
+    }
+
+    /** Every text view on [activity]'s screen, in layout order. */
+    fun texts(activity: Activity): List<TextView> = texts(activity.window.decorView)
+
+    fun texts(root: View): List<TextView> {
+        fun walk(v: View): List<TextView> = when (v) {
+            is TextView -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { walk(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return walk(root)
     }
 }
