@@ -121,7 +121,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         super.initData()
          // The role string decides which menu entries are built and which header blocks are shown.
          // An unmatched role leaves the menu empty.
-         when(AppData.instance.extra){
+         when(AppData.instance.getExtra()){
             "CARRIER" ->{
                 homeMenuList.add(HomeMenuBean(R.mipmap.home_order_search_icon, getString(R.string.home_menu_order_search),getString(
                     R.string.home_menu_tag_timely), R.drawable.blue_radius_10_color_0dcfef_bg))
@@ -296,6 +296,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
 
         fun openInventoryOrHandover() {
+            when (AppData.instance.getExtra()) {
+                "WZ" -> mActivity.launchActivity<InventoryControlActivity>()
+                "CARRIER", "DRIVER" -> mActivity.launchActivity<DeliveryManagementActivity>()
+            }
         }
 
 
@@ -326,6 +330,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
 
         fun location() {
+            mActivity.launchActivity<TripLocationActivity>()
         }
     }
 
@@ -353,7 +358,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
      * Non-driver roles ignore license refreshes.
      */
     private val licenseRefreshListener: () -> Unit = {
-        if (AppData.instance.extra == "DRIVER") {
+        if (AppData.instance.getExtra() == "DRIVER") {
             mViewModel.isNeedPostLocation()
         }
     }

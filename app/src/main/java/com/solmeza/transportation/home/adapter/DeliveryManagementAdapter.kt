@@ -48,7 +48,7 @@ class DeliveryManagementAdapter :
             return false
         var isAllB = true
 
-        for (i in 0 until data.size - 1) {
+        for (i in 0 until data.size) {
             val materialDetailBean = data[i]
             if (materialDetailBean.bizDivision != "WZ01") {
                 isAllB = false

@@ -22,9 +22,8 @@ class HomeMenuAdapter : MyBaseAdapter<HomeMenuBean, BaseViewHolder>(R.layout.ada
 
         holder.getView<TextView>(R.id.title_itemTv).text = item.title
         holder.getView<TextView>(R.id.des_itemTv).text = item.des
-        // The badge belongs only to the abnormal-processing entry. That entry is matched by its
-        // localized title, so its title must equal this string resource exactly.
-        if(item.title == context.getString(R.string.text_abnormal_processing)) {
+        // The badge belongs only to the exception entry, matched by the title HomeFragment gives it.
+        if(item.title == context.getString(R.string.home_menu_exception)) {
             // A count of zero hides the badge. Any other value is shown as its number.
             if(item.anomalyNum == 0) {
                 holder.getView<TextView>(R.id.tipNumTv).visibility = View.GONE

@@ -54,7 +54,7 @@ class OrderListAdapter :
 
 
         // Carrier accounts do not see the carrier line.
-        if(AppData.instance.extra == "CARRIER") {
+        if(AppData.instance.getExtra() == "CARRIER") {
             holder.getView<TextView>(R.id.startWarehouseNumber_itemTv).visibility = View.GONE
         }
 

@@ -58,7 +58,7 @@ class DeliveryManagementActivity : BaseActivity<DeliveryManagementViewModel, Act
             layoutManager = LinearLayoutManager(this@DeliveryManagementActivity)
             adapter=deliveryManagementAdapter
         }
-        if(AppData.instance.extra == "DRIVER"){
+        if(AppData.instance.getExtra() == "DRIVER"){
             deliveryManagementAdapter.setIsDriver(true)
             mDatabind.tvSubmit.visibility=View.VISIBLE
         }

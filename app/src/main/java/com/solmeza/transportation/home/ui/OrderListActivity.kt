@@ -62,7 +62,7 @@ class OrderListActivity : BaseActivity<OrderListViewModel, ActivityOrderListBind
             true
         }
         orderListAdapter.setItemClick { it, _ ->
-            if (AppData.instance.extra == "WZ") {
+            if (AppData.instance.getExtra() == "WZ") {
                 val bundle = Bundle()
                 bundle.putString("orderId", it.id)
                 launchActivity(bundle, OrderDetailActivity().javaClass)
@@ -101,7 +101,7 @@ class OrderListActivity : BaseActivity<OrderListViewModel, ActivityOrderListBind
             this.selectLabs(0)
             this.showAsDropDown(view)
             setOnClick { bean, s ->
-                orderListRequestBean = bean
+                this@OrderListActivity.orderListRequestBean = bean
                 orderListRequestBean.shippingOrderNo = mDatabind.editCode.text.toString()
                 mViewModel.getOrderList(
                     request = orderListRequestBean
