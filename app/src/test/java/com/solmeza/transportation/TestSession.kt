@@ -27,9 +27,13 @@ object TestSession {
         BackendServer.reset()
     }
 
-    /** The app's own login call, then the app's own session store. */
+    /**
+     * The app's own login call, then the app's own session store (this test's store: MmkvUtil keeps
+     * the MMKV of the first test in the JVM otherwise).
+     */
     fun signIn(user: String, password: String): LoginBean = runBlocking {
         backend()
+        MmkvUtil.mmkv = MMKV.defaultMMKV()
         val bean = HttpRequestManger.apiService.login(LoginParams(user, password))!!.data!!
         LoginSessionHelper.saveLoginSession(bean)
         bean
