@@ -818,10 +818,10 @@ public final class BackendServer {
         set(a, "status", to);
         JsonObject m = obj("id", "M" + (++seq), "applyId", id(a), "applyForType", str(a, "applyForType"), "userId", str(a, "createBy"),
                 "title", str(a, "applyForTypeName") + "审批结果", "content", id(a) + " 已由" + str(r.user, "realname") + "审批为：" + str(a, "statusName"),
-                "status", to, "statusName", str(a, "statusName"), "afterStatus", to, "createBy", id(r.user),
-                "createByName", str(r.user, "realname"), "createTime", now(), "bizDivision", str(a, "bizDivision"), "bizDivisionName", str(a, "bizDivisionName"));
+                "status", to, "statusName", str(a, "statusName"), "afterStatus", to, "createBy", str(a, "createBy"),
+                "createByName", str(a, "createByName"), "createTime", now(), "bizDivision", str(a, "bizDivision"), "bizDivisionName", str(a, "bizDivisionName"));
         table("auditRecords").add(m);
-        return null;
+        return new JsonPrimitive(id(a));
     }
 
     // ---------------------------------------------------------------- helpers: users, sessions, SMS, WeChat

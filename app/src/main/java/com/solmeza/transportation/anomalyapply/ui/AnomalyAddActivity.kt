@@ -158,6 +158,9 @@ class AnomalyAddActivity : BaseActivity<AnomalyAddViewModel, ActivityAnomalyAddB
             // The delivery items for the selection dialog are fetched from the loaded delivery
             // number, not from the intent.
             mViewModel?.getDeliveryItemList(it.refDeliveryNo)
+            // Submit writes this back as refDeliveryNo, so an edit opened without orderCode keeps
+            // the loaded waybill.
+            stowageDeliveryOrderID = it.refDeliveryNo
             anomalyDetailBean = it
             anomalyType = it.applyForType
             anomalyThing = it.bizType
@@ -422,8 +425,9 @@ class AnomalyAddActivity : BaseActivity<AnomalyAddViewModel, ActivityAnomalyAddB
         fun submitAnomaly() {
             if (ClickGuard.isClickAllowed()) {
                 // Joins the selected cars into one semicolon-separated string, in adapter order.
-                // For example, items A, B and C give "A;B;C". This runs before any validation and
-                // builds on whatever vins already holds.
+                // For example, items A, B and C give "A;B;C". It is rebuilt on each tap, so a
+                // retry after a refusal or a failed reply sends each car once.
+                anomalyDetailBean.vins = ""
                 anomalyCarAdapter.data.forEach {
                     if(anomalyDetailBean.vins.length == 0){
                         anomalyDetailBean.vins = it

@@ -239,8 +239,8 @@ class ExceptionApplyDetailActivity : BaseActivity<ExceptionApplyDetailViewModel,
                 "COMPLETED"    -> {
                     if (it.applyForType == "COST_APPLY") {
                         // fixedValue is set before carrierMoney.setText below, so the watcher
-                        // clamps against this amount. toFloat throws if applyAmt is not numeric.
-                        fixedValue = it.applyAmt.toFloat()
+                        // clamps against this amount. A blank or non-numeric applyAmt counts as 0.
+                        fixedValue = (it.applyAmt.toFloatOrNull() ?: 0f)
                         mDatabind.moneyEditLl.visibility = View.VISIBLE
                         mDatabind.carrierMoney.isFocusable = false
                         mDatabind.carrierMoney.isEnabled = false
@@ -263,7 +263,7 @@ class ExceptionApplyDetailActivity : BaseActivity<ExceptionApplyDetailViewModel,
                     if (it.applyForType == "COST_APPLY") {
                         // Same order as the COMPLETED branch: fixedValue must be set before
                         // carrierMoney.setText triggers the watcher.
-                        fixedValue = it.applyAmt.toFloat()
+                        fixedValue = (it.applyAmt.toFloatOrNull() ?: 0f)
                         mDatabind.moneyEditLl.visibility = View.VISIBLE
                         mDatabind.carrierMoney.isFocusable = false
                         mDatabind.carrierMoney.isEnabled = false
@@ -306,7 +306,7 @@ class ExceptionApplyDetailActivity : BaseActivity<ExceptionApplyDetailViewModel,
                 "COST_APPLY"         -> {
                     // Runs after the status branch, so in WAIT_HANDLE the cap for carrier input is
                     // set here.
-                    fixedValue = it.applyAmt.toFloat()
+                    fixedValue = (it.applyAmt.toFloatOrNull() ?: 0f)
                     mDatabind.exceptionApply.visibility = View.GONE
                     mDatabind.changeApply.visibility = View.GONE
                     mDatabind.costApply.visibility = View.VISIBLE
@@ -369,7 +369,6 @@ class ExceptionApplyDetailActivity : BaseActivity<ExceptionApplyDetailViewModel,
                     mDatabind.exceptionCarLl.visibility = View.GONE
                     mDatabind.exceptionImgLl.visibility = View.VISIBLE
                     mDatabind.editAddress.text = it.afterAddress
-                    exceptionApplyImg.addData(0, it.attachmentList)
                 }
                 "VEHICLE_ANOMALOUS"         -> {
                     mDatabind.sendTimeLl.visibility = View.VISIBLE
