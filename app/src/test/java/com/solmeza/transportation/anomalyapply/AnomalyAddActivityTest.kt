@@ -15,6 +15,7 @@ import com.solmeza.transportation.R
 import com.solmeza.transportation.TestSession
 import com.solmeza.transportation.anomalyapply.AnomalyTestKit.idleUntil
 import com.solmeza.transportation.anomalyapply.AnomalyTestKit.nextStarted
+import com.solmeza.transportation.anomalyapply.AnomalyTestKit.openMessageAbout
 import com.solmeza.transportation.anomalyapply.AnomalyTestKit.row
 import com.solmeza.transportation.anomalyapply.AnomalyTestKit.rows
 import com.solmeza.transportation.anomalyapply.AnomalyTestKit.shown
@@ -33,8 +34,6 @@ import com.solmeza.transportation.base.data.repository.request.HttpRequestManger
 import com.solmeza.transportation.carriertask.adapter.UpLoadPhotoAdapter
 import com.solmeza.transportation.carriertask.ui.CarrierTaskDetailActivity
 import com.solmeza.transportation.carriertask.ui.PlayVideoActivity
-import com.solmeza.transportation.message.MessageActivity
-import com.solmeza.transportation.message.ui.SysMessageFragment
 import com.github.gzuliyujiang.wheelpicker.DatimePicker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -238,12 +237,7 @@ class AnomalyAddActivityTest {
         TestSession.signIn("wz01", "wz123456")
         runBlocking { HttpRequestManger.apiService.ratifyAnomaly("/tms-gateway/v1/change_apply/audit", RatifyRequestBean(id = "CH2024050602", status = "NEW", remark = "请写明门牌号")) }
         switchUser("carrier01", "carrier123")
-        val messages = start(MessageActivity::class.java)
-        val sys = messages.supportFragmentManager.fragments.filterIsInstance<SysMessageFragment>().first { it.currentMessageType == "sys_message" }
-        val list = sys.requireView().findViewById<RecyclerView>(R.id.history_recycler)
-        idleUntil { rows(list).any { texts(it).any { t -> t.contains("CH2024050602") } } }
-
-        row(list, "CH2024050602").findViewById<View>(R.id.all_item).performClick()
+        openMessageAbout("CH2024050602")
         val opened = nextStarted(AnomalyAddActivity::class.java)
         assertEquals(listOf("CH2024050602", "CHANGE_APPLY"), listOf(opened.getStringExtra("applyId"), opened.getStringExtra("applyForType")))
         val edit = start(AnomalyAddActivity::class.java, opened)

@@ -7,11 +7,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.solmeza.transportation.R
 import com.solmeza.transportation.TestSession
 import com.solmeza.transportation.anomalyapply.bean.AnomalyDetailBean
 import com.solmeza.transportation.base.data.repository.request.HttpRequestManger
 import com.solmeza.transportation.login.LoginSessionHelper
 import com.solmeza.transportation.login.bean.LoginParams
+import com.solmeza.transportation.message.MessageActivity
+import com.solmeza.transportation.message.ui.SysMessageFragment
 import com.solmeza.transportation.util.ClickGuard
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType
@@ -58,13 +61,24 @@ object AnomalyTestKit {
         return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
     }
 
-    /** The row of [list] showing [text] somewhere. */
-    fun row(list: RecyclerView, text: String): View = rows(list).first { texts(it).any { t -> t.contains(text) } }
+    /** The row of [list] showing [text] somewhere, once the list shows it. */
+    fun row(list: RecyclerView, text: String): View {
+        idleUntil { rows(list).any { texts(it).any { t -> t.contains(text) } } }
+        return rows(list).first { texts(it).any { t -> t.contains(text) } }
+    }
 
     fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Opens the messages and taps the system message about [applyId]. */
+    fun openMessageAbout(applyId: String) {
+        val messages = start(MessageActivity::class.java)
+        val sys = messages.supportFragmentManager.fragments.filterIsInstance<SysMessageFragment>().first { it.currentMessageType == "sys_message" }
+        val list = sys.requireView().findViewById<RecyclerView>(R.id.history_recycler)
+        row(list, applyId).findViewById<View>(R.id.all_item).performClick()
     }
 
     fun <T : Dialog> shown(cls: Class<T>): T = ShadowDialog.getShownDialogs().filter { cls.isInstance(it) && it.isShowing }.map(cls::cast).last()

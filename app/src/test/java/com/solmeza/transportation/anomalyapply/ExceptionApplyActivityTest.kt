@@ -47,7 +47,6 @@ class ExceptionApplyActivityTest {
         repeat(8) { create("accident_apply", AnomalyDetailBean(bizType = "OTHER_ANOMALY", refDeliveryNo = "DO2024050007", applyReason = "途中异常$it")) }
         val home = start(MainActivity::class.java)
         val menu = home.findViewById<RecyclerView>(R.id.menu_list)
-        idleUntil { rows(menu).isNotEmpty() }
 
         row(menu, "异常处理").performClick()
         val list = start(ExceptionApplyActivity::class.java, nextStarted(ExceptionApplyActivity::class.java)).loaded()

@@ -10,14 +10,13 @@ import com.solmeza.transportation.TestSession
 import com.solmeza.transportation.anomalyapply.AnomalyTestKit.create
 import com.solmeza.transportation.anomalyapply.AnomalyTestKit.idleUntil
 import com.solmeza.transportation.anomalyapply.AnomalyTestKit.nextStarted
+import com.solmeza.transportation.anomalyapply.AnomalyTestKit.openMessageAbout
 import com.solmeza.transportation.anomalyapply.AnomalyTestKit.row
-import com.solmeza.transportation.anomalyapply.AnomalyTestKit.rows
 import com.solmeza.transportation.anomalyapply.AnomalyTestKit.shown
 import com.solmeza.transportation.anomalyapply.AnomalyTestKit.start
 import com.solmeza.transportation.anomalyapply.AnomalyTestKit.stored
 import com.solmeza.transportation.anomalyapply.AnomalyTestKit.switchUser
 import com.solmeza.transportation.anomalyapply.AnomalyTestKit.tapLater
-import com.solmeza.transportation.anomalyapply.AnomalyTestKit.texts
 import com.solmeza.transportation.anomalyapply.AnomalyTestKit.toast
 import com.solmeza.transportation.anomalyapply.bean.AnomalyDetailBean
 import com.solmeza.transportation.anomalyapply.dialog.OpinionDialog
@@ -27,8 +26,6 @@ import com.solmeza.transportation.carriertask.adapter.UpLoadPhotoAdapter
 import com.solmeza.transportation.carriertask.dialog.ChooseDriveDialog
 import com.solmeza.transportation.carriertask.dialog.ExceptionLocationDialog
 import com.solmeza.transportation.carriertask.ui.CarrierTaskDetailActivity
-import com.solmeza.transportation.message.MessageActivity
-import com.solmeza.transportation.message.ui.SysMessageFragment
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -72,7 +69,6 @@ class ExceptionApplyDetailActivityTest {
         TestSession.signIn("carrier01", "carrier123")
         val task = start(CarrierTaskDetailActivity::class.java, Intent().putExtra("orderNo", "ST2024050006"))
         val applies = task.findViewById<RecyclerView>(R.id.exception_list)
-        idleUntil { rows(applies).isNotEmpty() }
 
         row(applies, "AN2024050601").findViewById<View>(R.id.rl_layout).performClick()
         val opened = nextStarted(ExceptionApplyDetailActivity::class.java)
@@ -154,9 +150,7 @@ class ExceptionApplyDetailActivityTest {
         for ((tab, list, name) in listOf(Triple(R.id.title_drive_ll, R.id.rl_list, "陈师傅"), Triple(R.id.title_car_ll, R.id.rl_car_list, "苏E20003"))) {
             choose.findViewById<View>(tab).performClick()
             choose.findViewById<View>(R.id.search_list).performClick()
-            val rows = choose.findViewById<RecyclerView>(list)
-            idleUntil { rows(rows).any { texts(it).contains(name) } }
-            row(rows, name).performClick()
+            row(choose.findViewById(list), name).performClick()
         }
         tapLater(choose.findViewById(R.id.tv_sure))
         assertEquals(listOf("变更司机：陈师傅", "变更车牌号：苏E20003"), listOf(shown.text(R.id.change_driver), shown.text(R.id.change_car)))
@@ -170,11 +164,7 @@ class ExceptionApplyDetailActivityTest {
     @Test
     fun driverOpensTheRepairFromAMessageAndSubmitsTheBillNumber() {
         TestSession.signIn("driver01", "driver123")
-        val messages = start(MessageActivity::class.java)
-        val sys = messages.supportFragmentManager.fragments.filterIsInstance<SysMessageFragment>().first { it.currentMessageType == "sys_message" }
-        val list = sys.requireView().findViewById<RecyclerView>(R.id.history_recycler)
-        idleUntil { rows(list).isNotEmpty() }
-        row(list, "AN2024050704").findViewById<View>(R.id.all_item).performClick()
+        openMessageAbout("AN2024050704")
         val opened = nextStarted(ExceptionApplyDetailActivity::class.java)
         assertEquals(listOf("M0001", "AN2024050704", "ANOMALY_APPLY"), listOf("id", "applyId", "applyForType").map { opened.getStringExtra(it) })
         val shown = start(ExceptionApplyDetailActivity::class.java, opened).also { it.waitShown("AN2024050704") }
