@@ -358,7 +358,7 @@ class PortServices : Service(), LifecycleOwner {
     /**
      * START_STICKY asks the system to recreate the service after it is killed.
      */
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         LogUtils.debugInfo(TAG, "onStartCommand")
         return START_STICKY
     }
@@ -442,9 +442,6 @@ class PortServices : Service(), LifecycleOwner {
                 }
 
                 realTimeList.add(tripBean)
-                // This repeated point stays in the queue, so the next produceData merges it at the
-                // front of the following batch.
-                dataQueue.put(realTimeList)
                 lastData = realTimeList
             } else {
                 LogUtils.debugInfo(TAG, "消费数据：getReportData lastData===0 ")
@@ -591,7 +588,7 @@ class PortServices : Service(), LifecycleOwner {
         LogUtils.debugInfo(TAG, "initCurrentState setCurrentState：$currentState")
         mPortServicesManager = PortServicesManager.instance
         initLocationss()
-        initListener(null)
+        initListener(mPortUpDataDataLister)
     }
 
     /**

@@ -72,7 +72,7 @@ object LocationLicenseHelper {
                         liveData.postValue(cached)
                     } else {
                         if (showErrorToast) {
-                            CommonExt.CustomToast(WzApplication.context, error.errorMsg)
+                            CommonExt.CustomToast(WzApplication.context, error.errorMsg).show()
                         }
                     }
                 }

@@ -161,10 +161,11 @@ class GdLocationServicesTool{
     }
 
      /**
-      * If construction throws, the exception is swallowed and the fields keep their previous
-      * values. Later calls then do nothing through the null-safe calls.
+      * A client made before is destroyed first, so only one reports fixes. If construction throws,
+      * the exception is swallowed; later calls then do nothing through the null-safe calls.
       */
      fun initLocation(context: Context, listener: GaodeAMapLocationServicesListener) {
+        destoryLocation()
         try {
             //初始化定位
             locationClient = AMapLocationClient(context)
