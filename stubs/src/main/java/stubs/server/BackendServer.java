@@ -92,6 +92,7 @@ public final class BackendServer {
     private static final List<Route> routes = new ArrayList<>();
     private static final Random random = new Random();
     private static int seq = 1000;
+    private static boolean down;
     private static HttpServer server;
     private static String url;
 
@@ -115,12 +116,18 @@ public final class BackendServer {
 
     /** Reloads the seed data: every change, upload, token and SMS code is dropped. */
     public static synchronized void reset() throws IOException {
+        down = false;
         load();
     }
 
     /** Lets every issued token run out, as time would; the secret still refreshes it. */
     public static synchronized void expireTokens() {
         for (Object[] t : tokens.values()) t[1] = 0L;
+    }
+
+    /** Takes the backend down (every request answers 503 Service Unavailable) or brings it back. */
+    public static synchronized void setDown(boolean isDown) {
+        down = isDown;
     }
 
     /** The last SMS code sent to a phone (what the phone's owner would read), or null. */
@@ -1394,6 +1401,11 @@ public final class BackendServer {
     }
 
     private static synchronized void handle(HttpExchange ex) throws IOException {
+        if (down) {
+            ex.sendResponseHeaders(503, -1);
+            ex.close();
+            return;
+        }
         Route route = null;
         int status = 200;
         byte[] out;
