@@ -153,17 +153,18 @@ class ChooseDriveDialog(context: Activity) :
         }
         tv_sure.setOnClickListener {
             if (ClickGuard.isClickAllowed()) {
-                // In driver mode a driver must be chosen. In car mode the result goes out even
-                // when either bean is still null.
+                // In driver mode a driver must be chosen; in car mode both a driver and a car.
                 if (isSelectDrive) {
                     if (driveBean != null) {
                         result(driveBean,carBean,isSelectDrive)
                     } else {
                         CommonExt.CustomToast(WzApplication.application,context.getString(R.string.error_please_select_driver)).show()
                     }
-                } else {
+                } else if (driveBean != null && carBean != null) {
                     result(driveBean,carBean,isSelectDrive)
-
+                } else {
+                    CommonExt.CustomToast(WzApplication.application, context.getString(if (driveBean == null)
+                        R.string.error_please_select_driver else R.string.anomaly_error_please_select_vehicle)).show()
                 }
             }
         }

@@ -77,7 +77,7 @@ class CarDetailDriveDeliverActivity :
                 mViewModel.assignDrive(person?.id!!, dateList)
             } else {
                 chooseDriveDialog.dismiss()
-                // Big-car assignment needs both a person and a car with ids; a missing one throws.
+                // The dialog hands over a big-car result only with both a person and a car.
                 mViewModel.assignBigCarDrive(stowageOrderNo, person?.id!!, car?.id!!)
             }
         }

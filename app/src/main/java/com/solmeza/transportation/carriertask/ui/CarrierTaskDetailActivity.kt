@@ -35,7 +35,6 @@ import com.solmeza.transportation.util.GlideUtils
 import permission.rationale.CameraPermissionHandler
 import permission.rationale.LocationPermissionHandler
 
-import permission.PermissionCallback
 import permission.PermissionHelper
 
 class CarrierTaskDetailActivity :
@@ -591,10 +590,7 @@ class CarrierTaskDetailActivity :
                 .permission(Manifest.permission.ACCESS_FINE_LOCATION)
                 .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
                 .interceptor(CameraPermissionHandler())
-                .request(object : PermissionCallback {
-                    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-                    }
-                })
+                .request(GoUploadPermissionCallback(this@CarrierTaskDetailActivity))
         }
 
         /**
