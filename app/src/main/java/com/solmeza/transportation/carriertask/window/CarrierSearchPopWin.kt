@@ -29,6 +29,7 @@ import com.solmeza.transportation.util.widget.BasePopupWindow
 import com.solmeza.transportation.util.widget.LabelsView
 import java.util.Date
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 @SuppressLint("ClickableViewAccessibility")
 class CarrierSearchPopWin(context: Context, data: CarrierTaskInitBean, type: String = "") : BasePopupWindow(getView(context)) {
@@ -300,6 +301,18 @@ class CarrierSearchPopWin(context: Context, data: CarrierTaskInitBean, type: Str
             val view: View = LayoutInflater.from(context)
                 .inflate(2131492937, null, false)
             return view
+        }
+
+        /**
+         * CarrierSearchClickListener's click: the same search the RESET button's own listener runs
+         * (it reads the same fields, request and type), so the tap is handed to that button.
+         */
+        fun onResetClick(
+            firstRef: Ref.ObjectRef<*>, secondRef: Ref.ObjectRef<*>, thirdRef: Ref.ObjectRef<*>,
+            fourthRef: Ref.ObjectRef<*>, searchPopWin: CarrierSearchPopWin, fifthRef: Ref.ObjectRef<*>,
+            searchText: String, v: View?
+        ) {
+            searchPopWin.contentView.findViewById<View>(R.id.RESET).performClick()
         }
     }
 }
