@@ -36,6 +36,7 @@ import com.solmeza.transportation.report.manage.PortUpDataDataLister
 import com.solmeza.transportation.util.CommonExt
 import com.solmeza.transportation.util.wechat.WechatHelper
 import com.solmeza.transportation.webview.HtmlActivity
+import com.solmeza.transportation.webview.event.UpdatePhoneEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -84,6 +85,9 @@ class PersonalFragment : BaseFragment<PersonalViewModel, FragmentPersonalBinding
         mDatabind.tvVersion.text = "——  ${getString(R.string.solmeza_1_1_17)}1.1.17——"
 
         observeWechat()
+        // The H5 phone page (changePhone) reports the new number; it becomes the stored mobile.
+        LiveDataBus.get().with("updatePhoneSuccess", UpdatePhoneEvent::class.java)
+            .observe(viewLifecycleOwner) { AppData.instance.setMobile(it.phone) }
     }
 
     private fun observeWechat() {
@@ -240,9 +244,10 @@ class PersonalFragment : BaseFragment<PersonalViewModel, FragmentPersonalBinding
     fun goToLogin() {
         LogUtils.debugInfo(TAG, "goToLogin")
         // Every cached session field is blanked before LoginActivity opens, so nothing from the
-        // old user remains in AppData.
-        AppData.instance.token = ""
-        AppData.instance.userId = ""
+        // old user remains in AppData; token and user id are cleared in MMKV too, so the next start
+        // goes to login.
+        AppData.instance.setToken("")
+        AppData.instance.setUserId("")
         AppData.instance.secret = ""
         AppData.instance.roleCode = ""
         AppData.instance.mobile = ""
@@ -262,7 +267,7 @@ class PersonalFragment : BaseFragment<PersonalViewModel, FragmentPersonalBinding
      */
     fun initPersonalMessage() {
         LogUtils.debugInfo(TAG, "initPersonalMessage")
-        mDatabind.persoanlName.text = AppData.instance.realName
+        mDatabind.persoanlName.text = AppData.instance.getRealName()
 
         val tarator = AppData.instance.getAvatar()
         Glide.with(mActivity).load(tarator.toString()).error(2131624023)
@@ -271,7 +276,7 @@ class PersonalFragment : BaseFragment<PersonalViewModel, FragmentPersonalBinding
 
         var roleName = ""
         // An extra value other than these three leaves the role label empty.
-        when (AppData.instance.extra) {
+        when (AppData.instance.getExtra()) {
             "WZ" -> {
                 roleName = getString(R.string.personal_text_solmeza)
             }
@@ -295,7 +300,7 @@ class PersonalFragment : BaseFragment<PersonalViewModel, FragmentPersonalBinding
         fun changePhone() {
             val bundle = Bundle()
             bundle.putString("title_text", getString(R.string.change_phone))
-            var mobile = AppData.instance.mobile
+            var mobile = AppData.instance.getMobile()
             bundle.putString(
                 "web_url",
                 HttpConstant.updatePhoneUrl + "?phone=" + mobile + "&plantform=android"
