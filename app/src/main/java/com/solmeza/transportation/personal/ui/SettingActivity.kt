@@ -135,16 +135,16 @@ class SettingActivity : BaseActivity<LoginViewModel, ActivitySettingBinding>() {
         // The version label gets a DEV or TEST prefix based on the gateway in use. Any other base
         // URL leaves the label as laid out.
         when (HttpConstant.baseUrl) {
-            "https://gateway-dev.transport.example" -> {
+            HttpConstant.BASE_DEV_URL -> {
                 mDatabind.versionCodeNumTv.text =
                     "DEV" + "${DeviceIdUtils.getVersionName(this)}"
             }
 
-            "https://gateway.transport.example" -> {
+            HttpConstant.BASE_URL -> {
                 mDatabind.versionCodeNumTv.text = "${DeviceIdUtils.getVersionName(this)}"
             }
 
-            "https://gateway-test.transport.example" -> {
+            HttpConstant.BASE_TEST_URL -> {
                 mDatabind.versionCodeNumTv.text =
                     "TEST" + "${DeviceIdUtils.getVersionName(this)}"
             }

@@ -15,7 +15,7 @@ class WzWebGetOutDataImp : WzWebGetOutData {
         val data = JsonObject()
         data.addProperty("dataSource", "TMS")
         data.addProperty("tokenIssuer", "tms")
-        data.addProperty("token", AppData.instance.token)
+        data.addProperty("token", AppData.instance.getToken())
         data.addProperty("clientId", AppData.instance.getUseID())
         json.add("data", data)
         return json.toString()
