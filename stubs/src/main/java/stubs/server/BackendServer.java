@@ -99,6 +99,11 @@ public final class BackendServer {
         System.out.println("Backend stand-in listening at " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080));
     }
 
+    /** The rows of one table as they stand now (copies), e.g. "devices": what a run or test reads back. */
+    public static synchronized List<JsonObject> rows(String table) {
+        return table(table).stream().map(JsonObject::deepCopy).collect(Collectors.toList());
+    }
+
     /** Starts the server once on a free loopback port and returns its URL (e.g. "http://127.0.0.1:41234"). */
     public static synchronized String start() throws IOException {
         return url != null ? url : start(0);
