@@ -4,7 +4,12 @@ import com.solmeza.transportation.base.data.repository.request.HttpRequestManger
 import com.solmeza.transportation.login.LoginSessionHelper
 import com.solmeza.transportation.login.bean.LoginBean
 import com.solmeza.transportation.login.bean.LoginParams
+import com.solmeza.transportation.util.MmkvUtil
+import com.tencent.mmkv.MMKV
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
@@ -21,6 +26,8 @@ object TestSession {
     /** The app's own login call, then the app's own session store. */
     fun signIn(user: String, password: String): LoginBean = runBlocking {
         backend()
+        // MmkvUtil reads through the store it first opened: in this JVM, an earlier test's app's store
+        MmkvUtil.mmkv = MMKV.defaultMMKV()
         val bean = HttpRequestManger.apiService.login(LoginParams(user, password))!!.data!!
         LoginSessionHelper.saveLoginSession(bean)
         bean
@@ -38,5 +45,15 @@ object TestSession {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** Taps the row or button that shows [text] under [root]: the nearest view that takes the click. */
+    fun tap(root: View, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v: View? = checkNotNull(find(root)) { "nothing shows $text" }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        checkNotNull(v) { "$text takes no click" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
