@@ -88,4 +88,14 @@ object TestSession {
         }
         return walk(root)
     }
+
+    /** Taps the row or button that shows [text] under [root]: the nearest view that takes the click. */
+    fun tap(root: View, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v: View? = checkNotNull(find(root)) { "nothing shows $text" }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        checkNotNull(v) { "$text takes no click" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }
