@@ -175,7 +175,7 @@ interface ApiService {
      * call adapter that yields a plain GeoBean.
      */
     @GET("https://restapi.amap.com/v3/geocode/regeo")
-    fun getGeoData(@Query("key") appCode: String, @Query("location") x: String, @Query("extensions") y: String): GeoBean
+    suspend fun getGeoData(@Query("key") appCode: String, @Query("location") x: String, @Query("extensions") y: String): GeoBean
 
     // Home
     @GET("/tms-gateway/v1/home/init")

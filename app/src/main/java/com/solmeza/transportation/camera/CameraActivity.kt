@@ -580,6 +580,7 @@ class CameraActivity : BaseActivity<CameraViewmodel, ActivityCameraBinding>() {
                         buffer.rewind()
                         val data = ByteArray(buffer.capacity())
                         buffer.get(data)
+                        image.close()
                         // The first plane holds the encoded image, and BitmapFactory decodes it in
                         // one pass.
                         val bitmap = BitmapFactory.decodeByteArray(data, 0, data.size)
@@ -655,10 +656,6 @@ class CameraActivity : BaseActivity<CameraViewmodel, ActivityCameraBinding>() {
                 return
             }
             //切换前后摄像头
-            mDatabind.swichCamera.apply {
-                // This call only installs the click listener on swichCamera. The lens switches on
-                // that view's later clicks, not here.
-                setOnClickListener {
                     lensFacing = if (CameraSelector.LENS_FACING_BACK == lensFacing) {
                         CameraSelector.LENS_FACING_FRONT
                     } else {
@@ -666,8 +663,6 @@ class CameraActivity : BaseActivity<CameraViewmodel, ActivityCameraBinding>() {
                     }
                     // Re-bind use cases to update selected camera
                     bindCameraUseCases(cameraProviderFuture.get())
-                }
-            }
         }
     }
 

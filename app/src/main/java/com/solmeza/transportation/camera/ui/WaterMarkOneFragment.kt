@@ -3,7 +3,7 @@ package com.solmeza.transportation.camera.ui
 import android.Manifest
 import android.os.Build
 import android.os.Bundle
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationListener
 import com.solmeza.mvvmlib.callback.livedata.event.LiveDataBus
@@ -44,7 +44,7 @@ class WaterMarkOneFragment :
 
     var isHorizontal: Boolean = false
 
-    private val waterMarkCameraViewModel: CameraViewmodel by viewModels<CameraViewmodel>()
+    private val waterMarkCameraViewModel: CameraViewmodel by activityViewModels<CameraViewmodel>()
 
     companion object {
         // Each access builds a new fragment, so callers never share one instance.
