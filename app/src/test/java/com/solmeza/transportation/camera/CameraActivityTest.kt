@@ -19,8 +19,10 @@ import com.solmeza.transportation.TestSession
 import com.solmeza.transportation.base.ext.Constant
 import com.solmeza.transportation.report.PortServices
 import com.solmeza.transportation.util.MmkvUtil
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,9 +40,16 @@ import java.util.Date
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraActivityTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val store = MmkvUtil.mmkv
+
+    @After
+    fun storeBack() {
+        MmkvUtil.mmkv = store
+    }
 
     @Before
     fun permitted() {
+        MmkvUtil.mmkv = MMKV.defaultMMKV()              // this test's app store (the object outlives one test)
         MmkvUtil.encode(Constant.ANGREY_TERM, true)   // the privacy terms (and with them the map SDK's) agreed at first start
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)

@@ -22,6 +22,7 @@ import com.solmeza.transportation.TestSession
 import com.solmeza.transportation.base.data.repository.request.HttpRequestManger
 import com.solmeza.transportation.base.ext.Constant
 import com.solmeza.transportation.util.MmkvUtil
+import com.tencent.mmkv.MMKV
 import com.solmeza.transportation.report.PortServices
 import com.solmeza.transportation.camera.CameraActivity
 import com.solmeza.transportation.carriertask.adapter.InvoiceUploadAdapter
@@ -34,6 +35,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,9 +54,16 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class PhotoUploadActivityTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val store = MmkvUtil.mmkv
+
+    @After
+    fun storeBack() {
+        MmkvUtil.mmkv = store
+    }
 
     @Before
     fun locationGranted() {
+        MmkvUtil.mmkv = MMKV.defaultMMKV()              // this test's app store (the object outlives one test)
         MmkvUtil.encode(Constant.ANGREY_TERM, true)   // the privacy terms (and with them the map SDK's) agreed at first start
         // the position-reporting service the screens bind to is not run here
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PortServices::class.java), null)
@@ -187,7 +196,7 @@ class PhotoUploadActivityTest {
         screen.tap(R.id.unload_fee_list, 0)
         // PictureSelector's own picker screen (a media store browser) is not run here: the app reads its answer.
         val toGallery = shadowOf(app).nextStartedActivity
-        assertTrue(toGallery.component!!.packageName.isNotEmpty())
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", toGallery.component?.className)
         val clip = File(app.cacheDir, "VID_test.mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val picked = LocalMedia.generateLocalMedia(clip.path, "video/mp4").apply { realPath = clip.path }
         shadowOf(screen).receiveResult(toGallery, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(picked)))
