@@ -5,7 +5,9 @@ import com.solmeza.transportation.base.data.repository.request.HttpRequestManger
 import com.solmeza.transportation.login.LoginSessionHelper
 import com.solmeza.transportation.login.bean.LoginBean
 import com.solmeza.transportation.login.bean.LoginParams
+import com.solmeza.transportation.util.CheckUpdateUtil
 import com.solmeza.transportation.util.MmkvUtil
+import com.solmeza.mvvmlib.callback.livedata.event.LiveDataBus
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -14,6 +16,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
@@ -25,6 +28,19 @@ object TestSession {
     fun backend() {
         System.setProperty("tms.backend.url", BackendServer.start())
         BackendServer.reset()
+        newProcess()
+    }
+
+    /**
+     * What the app keeps in statics starts empty, as in a new process: the tests share one JVM, and
+     * the screens of earlier tests (never destroyed) would still get the bus's events, and their
+     * update dialog would be dismissed on this test's looper.
+     */
+    private fun newProcess() {
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        LiveDataBus::class.java.getDeclaredField("bus").apply { isAccessible = true }.let { (it.get(LiveDataBus.get()) as MutableMap<*, *>).clear() }
+        CheckUpdateUtil.isApiOk = false
+        CheckUpdateUtil.noticeDialog = null
     }
 
     /**

@@ -83,5 +83,6 @@ class CommitteeReformConfirmTest {
             screen.attach(screen.findViewById(group))
         }
         assertEquals(null, submit(button))
+        TestSession.waitUntil { screen.isFinishing } // the form went through: its answer is not left to the next test
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.solmeza.transportation.R
 import com.solmeza.transportation.TestSession
 import com.solmeza.transportation.base.AppData
+import com.solmeza.transportation.base.ext.Constant
 import com.solmeza.transportation.base.data.repository.request.HttpRequestManger
 import com.solmeza.transportation.login.bean.LoginParams
 import com.solmeza.transportation.login.ui.LoginActivity
@@ -16,6 +17,7 @@ import com.solmeza.transportation.login.ui.SpliashActivity
 import com.solmeza.transportation.main.MainActivity
 import com.solmeza.transportation.personal.ui.AuthManagerActivity
 import com.solmeza.transportation.personal.ui.SettingActivity
+import com.solmeza.transportation.util.MmkvUtil
 import com.solmeza.transportation.personal.ui.WebViewActivity
 import com.solmeza.transportation.webview.HtmlActivity
 import kotlinx.coroutines.runBlocking
@@ -81,6 +83,7 @@ class PersonalFragmentTest {
 
         assertEquals(LoginActivity::class.java.name, next().component?.className)
         assertTrue(main!!.get().isFinishing)
+        MmkvUtil.encode(Constant.ANGREY_TERM, true) // the terms were agreed at the first start
         Robolectric.buildActivity(SpliashActivity::class.java).setup()
         assertEquals(LoginActivity::class.java.name, next().component?.className)
     }

@@ -15,10 +15,12 @@ import com.luck.picture.lib.utils.DoubleUtils
 import com.solmeza.transportation.R
 import com.solmeza.transportation.TestSession
 import com.solmeza.transportation.base.AppData
+import com.solmeza.transportation.base.ext.Constant
 import com.solmeza.transportation.login.ui.LoginActivity
 import com.solmeza.transportation.login.ui.SpliashActivity
 import com.solmeza.transportation.main.MainActivity
 import com.solmeza.transportation.personal.ui.SettingActivity
+import com.solmeza.transportation.util.MmkvUtil
 import com.solmeza.transportation.personal.ui.UpdateRecordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -145,6 +147,7 @@ class SettingActivityTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertTrue(settings.isFinishing)
         assertTrue(main.get().isFinishing)
+        MmkvUtil.encode(Constant.ANGREY_TERM, true) // the terms were agreed at the first start
         Robolectric.buildActivity(SpliashActivity::class.java).setup()
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         main.pause().stop().destroy()
