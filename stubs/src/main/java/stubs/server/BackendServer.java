@@ -467,7 +467,7 @@ public final class BackendServer {
             set(drv, "driverStatus", "RETURN");
             drv.addProperty("longitude", lng);
             drv.addProperty("latitude", lat);
-            return null;
+            return new JsonPrimitive("操作成功");
         });
         // files and attachments
         on("POST", "/tms-gateway/v1/file/upload", AUTH, r -> store(r, r.q("folder"), need(r.q("bizType"), "业务类型"), r.q("refId"), "true".equals(r.q("video"))));
@@ -545,8 +545,10 @@ public final class BackendServer {
             return a;
         });
         on("POST", "/tms-gateway/v1/vehicle/track", AUTH, r -> {
+            // A trackType other than the two kinds (the date list's "1", show the track) takes both.
             String vin = need(r.b("vin"), "VIN"), from = r.b("startTime"), to = r.b("endTime"), type = r.b("trackType");
-            return arr(table("tracks").stream().filter(t -> str(t, "vin").equals(vin) && (type.isEmpty() || type.equals(str(t, "trackType")))
+            boolean anyType = !Arrays.asList("TERMINAL_TRACK", "APP_TRACK").contains(type);
+            return arr(table("tracks").stream().filter(t -> str(t, "vin").equals(vin) && (anyType || type.equals(str(t, "trackType")))
                     && str(t, "time").compareTo(from) >= 0 && (to.isEmpty() || str(t, "time").compareTo(to) <= 0))
                     .sorted(Comparator.comparing(t -> str(t, "time"))).map(t -> {
                         JsonObject p = obj("vin", vin, "time", str(t, "time"));

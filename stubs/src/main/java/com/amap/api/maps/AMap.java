@@ -48,6 +48,13 @@ public final class AMap {
         return line;
     }
 
+    /** Removes every marker and line from the map. */
+    public void clear() {
+        markers.clear();
+        polylines.clear();
+        view.invalidate();
+    }
+
     public CameraPosition getCameraPosition() {
         return cameraPosition;
     }

@@ -34,10 +34,9 @@ class AddressDialog(activity: Activity) : BaseDialog(activity) {
 
     override fun isShowSlide(): Int = -1
 
-    // Replaces the adapter's backing list directly, without notifying the adapter
-    @Suppress("INVISIBLE_SETTER")
+    // Replaces the adapter's rows and redraws them, also when the dialog shows again
     fun setListData(data: MutableList<LocationDataBean>) {
-        mLocationListAdapter?.data = data
+        mLocationListAdapter?.setList(data)
     }
 
 }

@@ -39,6 +39,7 @@ class TransListFragment : BaseFragment<TransViewModel, FragementTransListBinding
 
     val mMessageListAdapter: TransListAdapter by lazy { TransListAdapter(arrayListOf()) }
     var stowageOrderId: String = ""
+    var searchParam: TransListParam? = null
 
 
     override fun layoutId(): Int = R.layout.fragement_trans_list
@@ -104,8 +105,7 @@ class TransListFragment : BaseFragment<TransViewModel, FragementTransListBinding
             it.loadMoreModule.isAutoLoadMore = true
             //监听上拉加载更多
             it.loadMoreModule.setOnLoadMoreListener {
-                // Load-more never passes a param, so later pages are always built from
-                // stowageOrderId and requestType, not from a param given to setSearchData.
+                // Later pages keep the filter last given to setSearchData.
                 requestMessageData(false)
             }
 
@@ -157,11 +157,11 @@ class TransListFragment : BaseFragment<TransViewModel, FragementTransListBinding
     }
 
     /**
-     * When mTransListParam is given it replaces the built param entirely, so the status mapping
-     * and stowageOrderId below are ignored. A currentMessageType other than the two handled values
-     * sends no request.
+     * When mTransListParam is given (by default the popup's filter last given to setSearchData)
+     * it is sent in place of the built param, keeping this tab's status. A currentMessageType
+     * other than the two handled values sends no request.
      */
-    fun requestMessageData(canRefresh: Boolean, mTransListParam: TransListParam? = null) {
+    fun requestMessageData(canRefresh: Boolean, mTransListParam: TransListParam? = searchParam) {
         val requestData = TransListParam().also {
             it.stowageOrderId = stowageOrderId
         }
@@ -174,7 +174,7 @@ class TransListFragment : BaseFragment<TransViewModel, FragementTransListBinding
                 "trans_reminder_return" -> requestData.driverStatus = "RETURN"
                 else -> requestData.driverStatus = ""
             }
-            val requestData1 = mTransListParam ?: requestData
+            val requestData1 = mTransListParam?.copy(driverStatus = requestData.driverStatus.ifEmpty { mTransListParam.driverStatus }) ?: requestData
             mViewModel.getDriverPage(isRefresh = canRefresh, param = requestData1)
 
         } else if (currentMessageType == "trans_reminder_manager") {
@@ -187,7 +187,7 @@ class TransListFragment : BaseFragment<TransViewModel, FragementTransListBinding
 
                 else -> requestData.vehicleStatus = ""
             }
-            val requestData1 = mTransListParam ?: requestData
+            val requestData1 = mTransListParam?.copy(vehicleStatus = requestData.vehicleStatus.ifEmpty { mTransListParam.vehicleStatus }) ?: requestData
             mViewModel.getVehiclePage(isRefresh = canRefresh, param = requestData1)
 
 
@@ -198,6 +198,7 @@ class TransListFragment : BaseFragment<TransViewModel, FragementTransListBinding
     fun setSearchData(stowageOrderIds: String, mTransListParam: TransListParam? = null) {
         // The id is kept, so later refreshes and load-more pages also filter by it.
         this.stowageOrderId = stowageOrderIds
+        searchParam = mTransListParam?.copy()
         LogUtils.debugInfo(TAG, "vehicleStatus 999::" + mTransListParam?.vehicleStatus)
         requestMessageData(canRefresh = true, mTransListParam = mTransListParam)
 

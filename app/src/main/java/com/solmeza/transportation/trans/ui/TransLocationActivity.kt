@@ -132,16 +132,17 @@ class TransLocationActivity : BaseActivity<TransViewModel, ActivityTransLocation
 
     var lastLatLng: LatLng? = null
     fun drawPath(pathData: List<LocationDetaileBean>) {
+        // A new track replaces the one drawn before.
+        mBaiduMap?.clear()
         if (pathData != null && pathData.size > 0) {
 
             var lastPointLationbe: MutableList<LatLng> = ArrayList<LatLng>()
             var addLacdtig: MutableList<LatLng> = java.util.ArrayList<LatLng>()
-            // The line and the camera fit use every point except the last. With 5 points the line
-            // covers points 1–4 and point 5 gets the end marker. With one point there is no line
-            // and no camera move, and the start and end markers sit on the same spot. With two
-            // points the line list holds one point, so drawPartLine draws nothing.
+            // The line and the camera fit use every point, and the last point also gets the end
+            // marker. With one point there is no line and no camera move, and the start and end
+            // markers sit on the same spot.
             if (pathData.size > 1) {
-                for (mLocationDetaileBean in pathData.dropLast(1)) {
+                for (mLocationDetaileBean in pathData) {
                     var mLatLng = LatLng(
                         mLocationDetaileBean.latitude,
                         mLocationDetaileBean.longitude

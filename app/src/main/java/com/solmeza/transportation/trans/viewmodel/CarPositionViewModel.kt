@@ -18,7 +18,9 @@ class CarPositionViewModel : BaseViewModel() {
         request(
             { HttpRequestManger.apiService.getPositionLeaveWuLian(request) },
             success = {
-                mPosition.postValue(it?.filterNotNull())
+                // An empty answer shows the same no-position toast as a failure.
+                if (!it.isNullOrEmpty()) mPosition.postValue(it.filterNotNull())
+                else CommonExt.CustomToast(WzApplication.application, WzApplication.application.getString(2131821473)).show()
             },
             error = {
                 // 无定位记录提示
