@@ -92,11 +92,17 @@ public final class BackendServer {
     private static final List<Route> routes = new ArrayList<>();
     private static final Random random = new Random();
     private static int seq = 1000;
+    private static boolean down;
     private static HttpServer server;
     private static String url;
 
     public static void main(String[] args) throws Exception {
         System.out.println("Backend stand-in listening at " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080));
+    }
+
+    /** The rows of one table as they stand now (copies), e.g. "devices": what a run or test reads back. */
+    public static synchronized List<JsonObject> rows(String table) {
+        return table(table).stream().map(JsonObject::deepCopy).collect(Collectors.toList());
     }
 
     /** Starts the server once on a free loopback port and returns its URL (e.g. "http://127.0.0.1:41234"). */
@@ -115,12 +121,18 @@ public final class BackendServer {
 
     /** Reloads the seed data: every change, upload, token and SMS code is dropped. */
     public static synchronized void reset() throws IOException {
+        down = false;
         load();
     }
 
     /** Lets every issued token run out, as time would; the secret still refreshes it. */
     public static synchronized void expireTokens() {
         for (Object[] t : tokens.values()) t[1] = 0L;
+    }
+
+    /** Takes the backend down (every request answers 503 Service Unavailable) or brings it back. */
+    public static synchronized void setDown(boolean isDown) {
+        down = isDown;
     }
 
     /** The last SMS code sent to a phone (what the phone's owner would read), or null. */
@@ -820,10 +832,10 @@ public final class BackendServer {
         set(a, "status", to);
         JsonObject m = obj("id", "M" + (++seq), "applyId", id(a), "applyForType", str(a, "applyForType"), "userId", str(a, "createBy"),
                 "title", str(a, "applyForTypeName") + "审批结果", "content", id(a) + " 已由" + str(r.user, "realname") + "审批为：" + str(a, "statusName"),
-                "status", to, "statusName", str(a, "statusName"), "afterStatus", to, "createBy", id(r.user),
-                "createByName", str(r.user, "realname"), "createTime", now(), "bizDivision", str(a, "bizDivision"), "bizDivisionName", str(a, "bizDivisionName"));
+                "status", to, "statusName", str(a, "statusName"), "afterStatus", to, "createBy", str(a, "createBy"),
+                "createByName", str(a, "createByName"), "createTime", now(), "bizDivision", str(a, "bizDivision"), "bizDivisionName", str(a, "bizDivisionName"));
         table("auditRecords").add(m);
-        return null;
+        return new JsonPrimitive(id(a));
     }
 
     // ---------------------------------------------------------------- helpers: users, sessions, SMS, WeChat
@@ -1396,6 +1408,11 @@ public final class BackendServer {
     }
 
     private static synchronized void handle(HttpExchange ex) throws IOException {
+        if (down) {
+            ex.sendResponseHeaders(503, -1);
+            ex.close();
+            return;
+        }
         Route route = null;
         int status = 200;
         byte[] out;
