@@ -89,6 +89,10 @@ object TestSession {
         return walk(root)
     }
 
+    /** Every view of [type] under [root], in layout order (tab titles, wheels: views that are no TextView). */
+    fun <T : View> views(root: View, type: Class<T>): List<T> = listOfNotNull(type.takeIf { it.isInstance(root) }?.cast(root)) +
+        ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList())
+
     /** Taps the row or button that shows [text] under [root]: the nearest view that takes the click. */
     fun tap(root: View, text: String) {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v

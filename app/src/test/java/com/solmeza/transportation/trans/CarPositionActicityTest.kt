@@ -8,11 +8,14 @@ import com.solmeza.transportation.trans.bean.TransListItemBean
 import com.solmeza.transportation.trans.bean.TransListParam
 import com.solmeza.transportation.trans.ui.CarPositionActicity
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** The position of a vehicle outside the site, on the map (carrier). */
@@ -26,8 +29,18 @@ class CarPositionActicityTest {
             .data!!.records.single()
     }
 
-    private fun position(bean: TransListItemBean) = Robolectric.buildActivity(CarPositionActicity::class.java,
-        Intent(TransScreens.app, CarPositionActicity::class.java).putExtra("TRANS_BEAN", bean)).setup().get()
+    private var controller: ActivityController<CarPositionActicity>? = null
+
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    private fun position(bean: TransListItemBean): CarPositionActicity {
+        controller = Robolectric.buildActivity(CarPositionActicity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CarPositionActicity::class.java).putExtra("TRANS_BEAN", bean)).setup()
+        return controller!!.get()
+    }
 
     @Test
     fun carrierSeesWhereAVehicleOutsideTheSiteIs() {

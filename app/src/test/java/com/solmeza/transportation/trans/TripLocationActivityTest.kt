@@ -7,21 +7,22 @@ import android.location.LocationManager
 import android.widget.TextView
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
+import com.amap.api.maps.MapsInitializer
+import com.amap.api.services.core.ServiceSettings
 import com.amap.api.services.geocoder.GeocodeSearch
 import com.solmeza.transportation.R
 import com.solmeza.transportation.TestSession
 import com.solmeza.transportation.base.data.repository.request.HttpRequestManger
 import com.solmeza.transportation.base.ext.Constant
 import com.solmeza.transportation.base.ext.agreeAmapPrivacyPolicy
-import com.solmeza.transportation.collectionmanagement.CollectionScreens
 import com.solmeza.transportation.report.PortServices
-import com.solmeza.transportation.trans.TransScreens.withText
 import com.solmeza.transportation.trans.bean.TransListParam
 import com.solmeza.transportation.trans.ui.AddressDetailDialog
 import com.solmeza.transportation.trans.ui.TripLocationActivity
 import com.solmeza.transportation.util.MmkvUtil
-import com.tencent.mmkv.MMKV
+import com.solmeza.transportation.util.location.GdLocationTool
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,35 +30,57 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The driver's return-trip location for the latest stowage order. */
+/** The driver's return-trip location for the latest stowage order (the home menu's 行程定位 opens it with no extras). */
 @RunWith(RobolectricTestRunner::class)
 class TripLocationActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private var controller: ActivityController<TripLocationActivity>? = null
 
     /** Signed in with the terms agreed, the app binds its location service: the host names it. */
     @Before
     fun hostBindsTheLocationService() =
-        shadowOf(TransScreens.app).setComponentNameAndServiceForBindService(ComponentName(TransScreens.app, PortServices::class.java), null)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PortServices::class.java), null)
+
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+        GdLocationTool.instance?.destoryLocation() // the screen leaves its locating client running
+        GeocodeSearch.clearPlaces()
+        AMapLocationClient.pushLocation(null)
+        MapsInitializer.updatePrivacyAgree(app, false)
+        ServiceSettings.updatePrivacyAgree(app, false)
+        AMapLocationClient.updatePrivacyAgree(app, false)
+        MmkvUtil.removeKey(Constant.ANGREY_TERM)
+    }
+
+    /** Signs in as [user], sets up the [device], then opens the screen. */
+    private fun open(user: String, device: () -> Unit = {}): TripLocationActivity {
+        TestSession.signIn(user, "driver123")
+        device()
+        controller = Robolectric.buildActivity(TripLocationActivity::class.java, Intent(app, TripLocationActivity::class.java)).setup()
+        return controller!!.get()
+    }
 
     @Test
     fun driverReportsTheReturnTripLocationOfTheLatestOrder() {
-        val opened = CollectionScreens.fromHomeMenu("driver01", "driver123", R.string.home_menu_location)
-        assertEquals(TripLocationActivity::class.java.name, opened.component?.className)
         // The device: privacy terms agreed at the splash, location on and allowed, a fix at the Huaqiao service area.
-        MmkvUtil.mmkv = MMKV.defaultMMKV() // the util keeps the store of the app that first used it, an earlier test's
-        MmkvUtil.encode(Constant.ANGREY_TERM, true)
-        agreeAmapPrivacyPolicy(TransScreens.app)
-        shadowOf(TransScreens.app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(TransScreens.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        GeocodeSearch.addPlace(31.3, 121.05, "江苏省苏州市昆山市花桥镇昆山花桥服务区")
-        AMapLocationClient.pushLocation(AMapLocation("gps").apply { latitude = 31.3; longitude = 121.05; adCode = "320583" })
-
-        val screen = Robolectric.buildActivity(TripLocationActivity::class.java, opened).setup().get()
+        val screen = open("driver01") {
+            MmkvUtil.encode(Constant.ANGREY_TERM, true)
+            agreeAmapPrivacyPolicy(app)
+            shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+            GeocodeSearch.addPlace(31.3, 121.05, "江苏省苏州市昆山市花桥镇昆山花桥服务区")
+            AMapLocationClient.pushLocation(AMapLocation("gps").apply { latitude = 31.3; longitude = 121.05; adCode = "320583" })
+        }
         TestSession.waitUntil { screen.findViewById<TextView>(R.id.order_id).text == "ST2024050007" && screen.address_location.isNotEmpty() }
-        screen.window.decorView.withText("获取承运订单").performClick()
+        TestSession.tap(screen.window.decorView, "获取承运订单")
         val dialog = ShadowDialog.getLatestDialog() as AddressDetailDialog
         assertEquals(listOf("江苏省苏州市昆山市花桥镇昆山花桥服务区", "31.3", "121.05"),
             listOf(R.id.location_address, R.id.location_lat, R.id.location_lon).map { dialog.findViewById<TextView>(it).text.toString() })
@@ -71,11 +94,9 @@ class TripLocationActivityTest {
 
     @Test
     fun withoutAnOrderTheButtonDoesNothing() {
-        TestSession.signIn("driver04", "driver123")
-        val screen = Robolectric.buildActivity(TripLocationActivity::class.java,
-            Intent(TransScreens.app, TripLocationActivity::class.java)).setup().get()
+        val screen = open("driver04")
         TestSession.waitUntil { screen.findViewById<TextView>(R.id.order_id).text == "暂无数据" }
-        screen.window.decorView.withText("获取承运订单").performClick()
+        TestSession.tap(screen.window.decorView, "获取承运订单")
         assertTrue(ShadowDialog.getShownDialogs().none { it is AddressDetailDialog })
     }
 }
