@@ -14,6 +14,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
+import com.luck.picture.lib.utils.DoubleUtils
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -33,14 +35,18 @@ object TestSession {
 
     /**
      * What the app keeps in statics starts empty, as in a new process: the tests share one JVM, and
-     * the screens of earlier tests (never destroyed) would still get the bus's events, and their
-     * update dialog would be dismissed on this test's looper.
+     * the screens of earlier tests (never destroyed) would still get the bus's events, their
+     * update dialog would be dismissed on this test's looper, the file provider would map files to
+     * the folders of the first test's app, and the picker's double-tap guard would hold a tap time
+     * of an earlier test's clock.
      */
     private fun newProcess() {
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         LiveDataBus::class.java.getDeclaredField("bus").apply { isAccessible = true }.let { (it.get(LiveDataBus.get()) as MutableMap<*, *>).clear() }
         CheckUpdateUtil.isApiOk = false
         CheckUpdateUtil.noticeDialog = null
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /**

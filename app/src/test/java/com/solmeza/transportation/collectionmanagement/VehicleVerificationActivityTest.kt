@@ -74,5 +74,6 @@ class VehicleVerificationActivityTest {
             screen.attach(screen.group(group))
         }
         assertEquals(null, submit(button))
+        TestSession.waitUntil { screen.isFinishing } // the form went through: its answer is not left to the next test
     }
 }

@@ -104,8 +104,7 @@ class MessageActivityTest {
 
         attachments.getViewByPosition(0, R.id.tv_download_attachment)!!.performClick()
 
-        try { TestSession.waitUntil { shadowOf(app).peekNextStartedActivity() != null } } catch (e: IllegalStateException) {
-            Thread.getAllStackTraces().forEach { (t, st) -> System.err.println("DBGT " + t.name + " " + t.state + "\n  " + st.take(12).joinToString("\n  ")) }; throw e }
+        TestSession.waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val viewer = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, viewer.action)
         assertEquals("com.solmeza.transportation.fileprovider", viewer.data?.authority)
