@@ -102,16 +102,9 @@ object TestSession {
     /** Every text view on [activity]'s screen, in layout order. */
     fun texts(activity: Activity): List<TextView> = texts(activity.window.decorView)
 
-    fun texts(root: View): List<TextView> {
-        fun walk(v: View): List<TextView> = when (v) {
-            is TextView -> listOf(v)
-            is ViewGroup -> (0 until v.childCount).flatMap { walk(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return walk(root)
-    }
+    fun texts(root: View): List<TextView> = views(root, TextView::class.java)
 
-    /** Every view of [type] under [root], in layout order (tab titles, wheels: views that are no TextView). */
+    /** Every view of [type] under [root], in layout order (text views, tab titles, wheels). */
     fun <T : View> views(root: View, type: Class<T>): List<T> = listOfNotNull(type.takeIf { it.isInstance(root) }?.cast(root)) +
         ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList())
 
