@@ -3,6 +3,7 @@ package com.solmeza.transportation
 import com.solmeza.transportation.base.AppData
 import com.solmeza.transportation.base.data.repository.request.HttpRequestManger
 import com.solmeza.transportation.login.LoginSessionHelper
+import com.solmeza.transportation.main.MainActivity
 import com.solmeza.transportation.login.bean.LoginBean
 import com.solmeza.transportation.login.bean.LoginParams
 import com.solmeza.transportation.util.CheckUpdateUtil
@@ -19,6 +20,8 @@ import com.luck.picture.lib.utils.DoubleUtils
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
@@ -60,6 +63,13 @@ object TestSession {
         LoginSessionHelper.saveLoginSession(bean)
         bean
     }
+
+    /**
+     * The main screen, once its update check has answered: the update dialog it opens then would
+     * otherwise come above a dialog that the test opens later, on a slow machine.
+     */
+    fun mainScreen(): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { waitUntil { CheckUpdateUtil.isApiOk } }
 
     /**
      * Runs the main looper until [done] holds: the app's requests answer on other threads and

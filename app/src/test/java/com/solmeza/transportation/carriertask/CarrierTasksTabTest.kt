@@ -25,7 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,7 +42,7 @@ class CarrierTasksTabTest {
 
     private fun openTasksTab(user: String, password: String): CarrierFragment {
         TestSession.signIn(user, password)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = TestSession.mainScreen().get()
         main.findViewById<View>(R.id.carriertask_item).performClick()
         TestSession.waitUntil { main.supportFragmentManager.findFragmentByTag("1") != null }
         val tab = main.supportFragmentManager.findFragmentByTag("1") as CarrierFragment
@@ -132,7 +131,7 @@ class CarrierTasksTabTest {
     @Test
     fun homeShortcutOpensTheWaitingToAcceptTab() {
         TestSession.signIn("carrier01", "carrier123")
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = TestSession.mainScreen().get()
 
         (main.findViewById<View>(R.id.accepting_task_num).parent as View).performClick()
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)

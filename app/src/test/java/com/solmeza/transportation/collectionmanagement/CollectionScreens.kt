@@ -11,9 +11,7 @@ import com.luck.picture.lib.utils.DoubleUtils
 import com.solmeza.transportation.R
 import com.solmeza.transportation.TestSession
 import com.solmeza.transportation.home.adapter.HomeMenuAdapter
-import com.solmeza.transportation.main.MainActivity
 import com.solmeza.transportation.util.ClickGuard
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -28,7 +26,7 @@ internal object CollectionScreens {
     /** Signs in, starts the app's main screen and taps the home menu entry [title]; returns the screen it opens. */
     fun fromHomeMenu(user: String, password: String, title: Int): Intent {
         TestSession.signIn(user, password)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = TestSession.mainScreen().get()
         val menu = main.findViewById<RecyclerView>(R.id.menu_list)
         val entries = (menu.adapter as HomeMenuAdapter).data
         TestSession.waitUntil { entries.isNotEmpty() }

@@ -27,7 +27,7 @@ object HomeScreens {
         TestSession.signIn(user, password)
         MmkvUtil.mmkv = MMKV.defaultMMKV() // this test's store, not the one of the JVM's first test
         AppData.instance.extra = ""
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return TestSession.mainScreen().get()
     }
 
     /** Clicks [view] on the Home tab and starts the screen it opens. */

@@ -47,7 +47,7 @@ class PersonalFragmentTest {
         AppData.instance.realName = ""
         AppData.instance.extra = ""
         AppData.instance.mobile = ""
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = TestSession.mainScreen()
         main!!.get().findViewById<View>(R.id.person_item).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return main!!.get().supportFragmentManager.findFragmentByTag("2")!!.requireView()

@@ -46,7 +46,7 @@ class PersonalWechatTest {
     /** Signs in as [user], starts the app's main screen and opens the Me tab, once it has loaded the WeChat binding. */
     private fun meTab(user: String, password: String) {
         TestSession.signIn(user, password)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = TestSession.mainScreen().get()
         main.findViewById<View>(R.id.person_item).performClick()
         TestSession.waitUntil {
             (main.supportFragmentManager.findFragmentByTag("2") as PersonalFragment?)?.mViewModel?.wechatBindInfo?.value != null

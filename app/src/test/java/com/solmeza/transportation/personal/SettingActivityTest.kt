@@ -18,7 +18,6 @@ import com.solmeza.transportation.base.AppData
 import com.solmeza.transportation.base.ext.Constant
 import com.solmeza.transportation.login.ui.LoginActivity
 import com.solmeza.transportation.login.ui.SpliashActivity
-import com.solmeza.transportation.main.MainActivity
 import com.solmeza.transportation.personal.ui.SettingActivity
 import com.solmeza.transportation.util.MmkvUtil
 import com.solmeza.transportation.personal.ui.UpdateRecordActivity
@@ -138,7 +137,7 @@ class SettingActivityTest {
     @Test
     fun logOutClearsTheStoredSessionAndFinishesSettingsAndMain() {
         TestSession.signIn("driver01", "driver123")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = TestSession.mainScreen()
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
 
         TestSession.tap(settings.findViewById(android.R.id.content), "退出登录")
