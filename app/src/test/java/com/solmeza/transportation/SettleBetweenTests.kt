@@ -1,8 +1,5 @@
 package com.solmeza.transportation
 
-import com.solmeza.mvvmlib.network.BaseNetworkApi
-import com.solmeza.transportation.base.NetworkApi
-import okhttp3.OkHttpClient
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
@@ -17,14 +14,8 @@ class SettleBetweenTests : TestEnvironmentLifecyclePlugin {
         val end = System.currentTimeMillis() + 10_000
         var quietSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 50) {
-            if (requestsRunning()) quietSince = System.currentTimeMillis()
+            if (TestSession.requestsRunning()) quietSince = System.currentTimeMillis()
             Thread.sleep(5)
         }
-    }
-
-    private fun requestsRunning(): Boolean {
-        val client = BaseNetworkApi::class.java.getDeclaredField("okHttpClient\$delegate")
-            .apply { isAccessible = true }.get(NetworkApi.instance) as Lazy<*>
-        return client.isInitialized() && (client.value as OkHttpClient).dispatcher().runningCallsCount() > 0
     }
 }

@@ -1,6 +1,7 @@
 package com.solmeza.transportation
 
 import com.solmeza.transportation.base.AppData
+import com.solmeza.transportation.base.NetworkApi
 import com.solmeza.transportation.base.data.repository.request.HttpRequestManger
 import com.solmeza.transportation.login.LoginSessionHelper
 import com.solmeza.transportation.main.MainActivity
@@ -9,6 +10,7 @@ import com.solmeza.transportation.login.bean.LoginParams
 import com.solmeza.transportation.util.CheckUpdateUtil
 import com.solmeza.transportation.util.MmkvUtil
 import com.solmeza.mvvmlib.callback.livedata.event.LiveDataBus
+import com.solmeza.mvvmlib.network.BaseNetworkApi
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -19,6 +21,7 @@ import androidx.core.content.FileProvider
 import com.luck.picture.lib.utils.DoubleUtils
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
@@ -65,11 +68,33 @@ object TestSession {
     }
 
     /**
-     * The main screen, once its update check has answered: the update dialog it opens then would
-     * otherwise come above a dialog that the test opens later, on a slow machine.
+     * The main screen, once what it asks the backend at its start has answered: the update dialog
+     * it opens then, or a driver's location permission request, would otherwise come above a dialog
+     * or among the screens that the test opens later, on a slow machine. The screens it has started
+     * by then are dropped.
      */
     fun mainScreen(): ActivityController<MainActivity> =
-        Robolectric.buildActivity(MainActivity::class.java).setup().also { waitUntil { CheckUpdateUtil.isApiOk } }
+        Robolectric.buildActivity(MainActivity::class.java).setup().also {
+            waitUntil { CheckUpdateUtil.isApiOk }
+            settle()
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        }
+
+    /** Runs the main looper until none of the app's requests has been on the way for 50 ms. */
+    fun settle() {
+        var quietSince = System.currentTimeMillis()
+        waitUntil {
+            if (requestsRunning()) quietSince = System.currentTimeMillis()
+            System.currentTimeMillis() - quietSince > 50
+        }
+    }
+
+    /** Whether the app's HTTP client has requests on the way. */
+    fun requestsRunning(): Boolean {
+        val client = BaseNetworkApi::class.java.getDeclaredField("okHttpClient\$delegate")
+            .apply { isAccessible = true }.get(NetworkApi.instance) as Lazy<*>
+        return client.isInitialized() && (client.value as OkHttpClient).dispatcher().runningCallsCount() > 0
+    }
 
     /**
      * Runs the main looper until [done] holds: the app's requests answer on other threads and

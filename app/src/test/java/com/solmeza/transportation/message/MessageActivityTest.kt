@@ -42,7 +42,7 @@ class MessageActivityTest {
     /** Signed in, the Home tab's message entry, then the screen it opens with its lists loaded. */
     private fun messages(user: String, password: String): MessageActivity {
         TestSession.signIn(user, password)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = TestSession.mainScreen()
         (main!!.get().findViewById<View>(R.id.marquee_textView).parent as View).performClick()
         val messages = Robolectric.buildActivity(MessageActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         TestSession.waitUntil { (0..2).all { messages.list(it).data.isNotEmpty() } }

@@ -231,6 +231,7 @@ class LocationReportTest {
         signedIn("driver01", grant = false)
         val home = openHome()
         TestSession.waitUntil { shadowOf(home).peekNextStartedActivityForResult() != null }
+        TestSession.settle() // the home screen's other requests have answered (and shown what they show)
         val shown = ShadowToast.shownToastCount()
         answerPermissionDialog(home, false)
         looper.idleFor(Duration.ofSeconds(1))

@@ -8,7 +8,6 @@ import com.google.gson.JsonParser
 import com.solmeza.transportation.R
 import com.solmeza.transportation.TestSession
 import com.solmeza.transportation.base.AppData
-import com.solmeza.transportation.home.HomeFragment
 import com.solmeza.transportation.login.ui.LoginActivity
 import com.solmeza.transportation.main.MainActivity
 import org.junit.After
@@ -39,11 +38,6 @@ class HtmlActivityTest {
     private fun phonePage(): HtmlActivity {
         TestSession.signIn("driver01", "driver123")
         main = TestSession.mainScreen()
-        // The home tab asks for the location permission once the driver's licensed orders answer;
-        // that request is not what these tests look for among the started screens.
-        val home = main!!.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        TestSession.waitUntil { home.mViewModel.deliveryOrderNoList.value != null }
-        shadowOf(app).clearNextStartedActivities()
         main!!.get().findViewById<View>(R.id.person_item).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         TestSession.tap(main!!.get().findViewById(R.id.content_fragment), "修改手机号")
