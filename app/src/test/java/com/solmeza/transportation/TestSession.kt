@@ -76,9 +76,18 @@ object TestSession {
     fun mainScreen(): ActivityController<MainActivity> =
         Robolectric.buildActivity(MainActivity::class.java).setup().also {
             waitUntil { CheckUpdateUtil.isApiOk }
-            settle()
-            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+            settleAndDropStarted()
         }
+
+    /**
+     * [settle], then drops the screens started by then: a driver's screens ask for the location
+     * permissions once the licence list answers, and that request would otherwise be taken for the
+     * screen that the test opens next.
+     */
+    fun settleAndDropStarted() {
+        settle()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+    }
 
     /** Runs the main looper until none of the app's requests has been on the way for 50 ms. */
     fun settle() {

@@ -43,6 +43,7 @@ class CarDetailDriveDeliverActivityTest {
             Intent(app, CarrierTaskDetailActivity::class.java).putExtra("orderNo", orderNo)).setup().get()
         val materials = detail.findViewById<RecyclerView>(R.id.material_list)
         TestSession.waitUntil { materials.childCount > 0 }
+        TestSession.settleAndDropStarted()
         materials.getChildAt(0).findViewById<View>(R.id.material_look).performClick()
         val items = Robolectric.buildActivity(CarDetailDriveDeliverActivity::class.java,
             shadowOf(app).nextStartedActivity).setup().get()

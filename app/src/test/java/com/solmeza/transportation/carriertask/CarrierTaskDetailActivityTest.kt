@@ -60,6 +60,7 @@ class CarrierTaskDetailActivityTest {
         val intent = Intent(app, CarrierTaskDetailActivity::class.java).putExtra("orderNo", orderNo)
         val screen = Robolectric.buildActivity(CarrierTaskDetailActivity::class.java, intent).setup().get()
         TestSession.waitUntil { text(screen, R.id.tran_no).isNotEmpty() }
+        TestSession.settleAndDropStarted()
         return screen
     }
 

@@ -79,6 +79,7 @@ class PhotoUploadActivityTest {
             .putExtra("bizDivision", bizDivision).putExtra("carrierType", carrierType).putExtra("transfer", false)
         val screen = Robolectric.buildActivity(PhotoUploadActivity::class.java, intent).setup().get()
         TestSession.waitUntil { screen.mViewModel.carrierPhotoBean.value != null }
+        TestSession.settleAndDropStarted()
         return screen
     }
 
