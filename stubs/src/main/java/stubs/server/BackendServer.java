@@ -148,8 +148,8 @@ public final class BackendServer {
         }
         db.clear(); names.clear(); tokens.clear(); secrets.clear(); codes.clear(); inbox.clear(); files.clear();
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("init").entrySet())
-            for (Map.Entry<String, JsonElement> l : e.getValue().getAsJsonObject().entrySet()) addNames(l.getValue());
-        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("dict").entrySet()) addNames(e.getValue());
+            for (Map.Entry<String, JsonElement> l : e.getValue().getAsJsonObject().entrySet()) addNames(l.getKey(), l.getValue());
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("dict").entrySet()) addNames(e.getKey(), e.getValue());
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("tables").entrySet()) {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement r : e.getValue().getAsJsonArray()) rows.add(named(r.getAsJsonObject()));
@@ -160,20 +160,28 @@ public final class BackendServer {
         if (routes.isEmpty()) routes();
     }
 
-    private static void addNames(JsonElement list) {
-        for (JsonElement i : list.getAsJsonArray())
-            names.putIfAbsent(str(i.getAsJsonObject(), "itemValue"), str(i.getAsJsonObject(), "itemText"));
+    /** A list named after a field ("maintenanceStatusList") names that field's values first, as "field:value". */
+    private static void addNames(String listName, JsonElement list) {
+        for (JsonElement i : list.getAsJsonArray()) {
+            String value = str(i.getAsJsonObject(), "itemValue"), text = str(i.getAsJsonObject(), "itemText");
+            names.putIfAbsent(value, text);
+            if (listName.endsWith("List")) names.put(listName.substring(0, listName.length() - 4) + ":" + value, text);
+        }
+    }
+
+    private static String name(String key, String value) {
+        return names.getOrDefault(key + ":" + value, names.get(value));
     }
 
     /** Gives each coded field its display name ("...Name") from the seed's option lists. */
     private static JsonObject named(JsonObject row) {
-        for (String k : CODED) if (row.has(k) && names.containsKey(str(row, k))) row.addProperty(k + "Name", names.get(str(row, k)));
+        for (String k : CODED) if (row.has(k) && name(k, str(row, k)) != null) row.addProperty(k + "Name", name(k, str(row, k)));
         return row;
     }
 
     private static void set(JsonObject row, String key, String value) {
         row.addProperty(key, value);
-        if (names.containsKey(value)) row.addProperty(key + "Name", names.get(value));
+        if (name(key, value) != null) row.addProperty(key + "Name", name(key, value));
     }
 
     private static List<JsonObject> table(String t) {
@@ -515,7 +523,7 @@ public final class BackendServer {
             JsonObject p = must("positions", r.v("id"), "定位记录");
             if (!str(p, "createBy").equals(id(r.user))) throw new Fail(DENIED, "只能删除自己的定位记录");
             table("positions").remove(p);
-            return null;
+            return new JsonPrimitive("操作成功");
         });
         on("POST", "/tms-gateway/v1/driver_position/upload_list", AUTH, r -> {
             roles(r, "DRIVER");

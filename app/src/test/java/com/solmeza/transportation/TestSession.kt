@@ -143,6 +143,12 @@ object TestSession {
             .performClick()
     }
 
+    /** What a started SMS countdown shows: the texts of its [box], joined. */
+    fun countdown(box: View): String {
+        waitUntil { box.visibility == View.VISIBLE && texts(box).any { it.text.isNotEmpty() } }
+        return texts(box).joinToString("") { it.text }
+    }
+
     /** Every text view on [activity]'s screen, in layout order. */
     fun texts(activity: Activity): List<TextView> = texts(activity.window.decorView)
 

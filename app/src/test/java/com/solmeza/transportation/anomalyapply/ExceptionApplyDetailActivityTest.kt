@@ -103,8 +103,8 @@ class ExceptionApplyDetailActivityTest {
 
         carrierShare.setText("500")
         assertEquals(listOf("300.0", "0.00"), listOf(carrierShare.text.toString(), shown.text(R.id.wz_money)))
-        carrierShare.setText("100")
-        assertEquals("200.0", shown.text(R.id.wz_money))
+        carrierShare.setText("100.257")   // a third decimal is dropped as it is typed
+        assertEquals(listOf("100.25", "199.75"), listOf(carrierShare.text.toString(), shown.text(R.id.wz_money)))
         shown.findViewById<View>(R.id.tv_pass).performClick()
         shown(OpinionDialog::class.java).findViewById<View>(R.id.tv_sure).performClick()
         assertEquals("请输入审批意见", toast())
@@ -113,7 +113,7 @@ class ExceptionApplyDetailActivityTest {
 
         idleUntil { shown.text(R.id.anomaly_statu) == "已完成" }
         val done = stored(cost)
-        assertEquals(listOf(100f, 200f, "同意，承运商承担100元"), listOf(done.dealerCost, done.wzCost, done.remark))
+        assertEquals(listOf(100.25f, 199.75f, "同意，承运商承担100元"), listOf(done.dealerCost, done.wzCost, done.remark))
     }
 
     @Test

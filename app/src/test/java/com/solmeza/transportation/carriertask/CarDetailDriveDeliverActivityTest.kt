@@ -86,6 +86,8 @@ class CarDetailDriveDeliverActivityTest {
         val first = item(items, "LSVAA000000050601")
         assertEquals(app.getString(R.string.task_vin_number, "LSVAA000000050601"), text(first, R.id.vin_number))
         assertEquals(app.getString(R.string.small_driver_name, "张师傅"), text(first, R.id.driver_name))
+        assertEquals(listOf(app.getString(R.string.car_run), app.getString(R.string.app_run)),
+            listOf(text(first, R.id.item_run_stop), text(first, R.id.item_press)))
         assertEquals(View.GONE, first.findViewById<View>(R.id.selected).visibility)
         assertEquals(View.GONE, items.findViewById<View>(R.id.assign).visibility)
     }

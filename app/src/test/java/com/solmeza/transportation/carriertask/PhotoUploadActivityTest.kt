@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.location.AMapLocation
@@ -231,10 +232,15 @@ class PhotoUploadActivityTest {
         screen.tap(R.id.signfor_list, 0)
         screen.photoFromCamera(photoFile())
         TestSession.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_sure) != null && signFor.data.size == 2 }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_sure).performClick()   // delete the photo and its point
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.exception_location_content), dialog.findViewById<TextView>(R.id.content_text).text.toString())
+        val toasts = ShadowToast.shownToastCount()
+        dialog.findViewById<View>(R.id.tv_sure).performClick()   // delete the photo and its point
         TestSession.waitUntil { signFor.data.size == 1 }
         assertTrue(positions("DO2024050006A").deliveryAttachmentGroup!!.SIGN_FOR!!.isEmpty())
         TestSession.waitUntil { runBlocking { !HttpRequestManger.apiService.deleteLocationPoint(screen.locationId).canSucces() } }
+        TestSession.settle()
+        assertEquals(toasts, ShadowToast.shownToastCount())   // both deletions answered without an error
 
         screen.tap(R.id.signfor_list, 0)
         screen.photoFromCamera(photoFile())

@@ -3,6 +3,7 @@ package com.solmeza.transportation.collectionmanagement
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.PictureConfig
@@ -68,6 +69,9 @@ internal object CollectionScreens {
         shadowOf(this).receiveResult(asked.intent, Activity.RESULT_OK, answer)
         TestSession.waitUntil { group.adapter!!.itemCount == before + 1 }
     }
+
+    /** The title shown above a photo group. */
+    fun RecyclerView.title() = (parent as ViewGroup).let { it.getChildAt(it.indexOfChild(this) - 1) as TextView }.text.toString()
 
     /** Taps submit past the screen's 1 s double-tap guard; returns the toast it shows, if any. */
     fun submit(button: TextView): String? {

@@ -9,6 +9,7 @@ import com.solmeza.transportation.TestSession
 import com.solmeza.transportation.base.data.repository.request.HttpRequestManger
 import com.solmeza.transportation.collectionmanagement.CollectionScreens.attach
 import com.solmeza.transportation.collectionmanagement.CollectionScreens.submit
+import com.solmeza.transportation.collectionmanagement.CollectionScreens.title
 import com.solmeza.transportation.collectionmanagement.ui.CommitteeReformConfirmActivity
 import com.solmeza.transportation.collectionmanagement.ui.CommitteeReformConfirmDetailActivity
 import kotlinx.coroutines.runBlocking
@@ -79,6 +80,7 @@ class CommitteeReformConfirmTest {
         val asked = listOf(R.id.photo1 to R.string.no_front_pk, R.id.photo2 to R.string.no_back_pk, R.id.photo3 to R.string.no_left_pk,
             R.id.photo4 to R.string.no_right_pk, R.id.photo8 to R.string.no_wagon_made_pk)
         asked.forEach { (group, refusal) ->
+            assertEquals(screen.getString(refusal), "请上传" + screen.findViewById<RecyclerView>(group).title())
             assertEquals(screen.getString(refusal), submit(button))
             screen.attach(screen.findViewById(group))
         }

@@ -9,6 +9,7 @@ import com.solmeza.transportation.TestSession
 import com.solmeza.transportation.base.data.repository.request.HttpRequestManger
 import com.solmeza.transportation.collectionmanagement.CollectionScreens.attach
 import com.solmeza.transportation.collectionmanagement.CollectionScreens.submit
+import com.solmeza.transportation.collectionmanagement.CollectionScreens.title
 import com.solmeza.transportation.collectionmanagement.ui.FactorySelfInspectionActivity
 import com.solmeza.transportation.collectionmanagement.ui.FactorySelfInspectionDetailActivity
 import kotlinx.coroutines.runBlocking
@@ -74,6 +75,7 @@ class FactorySelfInspectionTest {
             R.id.photo5 to R.string.verify_error_consistency, R.id.photo6 to R.string.verify_error_frame_vin,
             R.id.photo7 to R.string.verify_error_car_box_vin)
         asked.forEach { (group, refusal) ->
+            assertEquals(screen.getString(refusal), "请上传" + screen.findViewById<RecyclerView>(group).title())
             assertEquals(screen.getString(refusal), submit(button))
             screen.attach(screen.findViewById(group))
         }

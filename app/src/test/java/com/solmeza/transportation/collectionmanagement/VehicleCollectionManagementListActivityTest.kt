@@ -4,6 +4,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solmeza.transportation.R
+import com.solmeza.transportation.TestSession
 import com.solmeza.transportation.collectionmanagement.ui.VehicleCollectionManagementListActivity
 import com.solmeza.transportation.collectionmanagement.ui.VehicleVerificationActivity
 import org.junit.Assert.assertEquals
@@ -28,14 +29,18 @@ class VehicleCollectionManagementListActivityTest {
         search.performClick()
         assertEquals(screen.getString(R.string.please_input_keyword), ShadowToast.getTextOfLatestToast())
 
-        screen.findViewById<EditText>(R.id.edit_vin).setText("0507")
+        screen.findViewById<EditText>(R.id.edit_vin).setText("0601")
         search.performClick()
         CollectionScreens.grantCamera()
         CollectionScreens.tapFirstRow(screen.findViewById<RecyclerView>(R.id.rl_list), R.id.itemClick)
 
         val next = shadowOf(CollectionScreens.app).nextStartedActivity
         assertEquals(VehicleVerificationActivity::class.java.name, next.component?.className)
-        assertEquals(listOf("DO2024050007", "ST2024050007", "IT2024050701"),
+        assertEquals(listOf("DO2024050006A", "ST2024050006", "IT2024050601"),
             listOf("deliveryOrderNo", "stowageOrderNo", "itemId").map { next.getStringExtra(it) })
+        val verification = Robolectric.buildActivity(VehicleVerificationActivity::class.java, next).setup().get()
+        val vin = verification.findViewById<TextView>(R.id.vin)
+        TestSession.waitUntil { vin.text.isNotEmpty() }
+        assertEquals("VIN：LSVAA000000050601", vin.text.toString())
     }
 }

@@ -41,8 +41,12 @@ class DeliveryManagementActivityTest {
         val list = screen.search(R.id.edit_delivery_no, "DO2024050002", 2)
         tick(list, 0)
         tick(list, 1)
+        val ticked = HomeScreens.items<Any>(list)
         screen.findViewById<View>(R.id.tv_submit)!!.performClick()
         TestSession.waitUntil { ShadowToast.getTextOfLatestToast() == "绑定成功" }
+        // the list reloads with its bottom row tickable again
+        TestSession.waitUntil { HomeScreens.settle(); HomeScreens.items<Any>(list).let { it.size == 2 && it[0] !== ticked[0] } }
+        assertEquals(View.VISIBLE, HomeScreens.row(list, 0).findViewById<View>(R.id.select_itemIv).visibility)
 
         val items = runBlocking { HttpRequestManger.apiService.searchDelivery(DeleveryManegerRequestBean(deliveryOrderNo = "DO2024050002"))!!.data!!.records!! }
         assertEquals(listOf("D001", "D001"), items.map { it.driverId })

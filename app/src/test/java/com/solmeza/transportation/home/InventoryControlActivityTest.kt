@@ -29,15 +29,15 @@ class InventoryControlActivityTest {
 
     private fun InventoryControlActivity.search() = HomeScreens.withText(findViewById(android.R.id.content), "查询")!!.performClick()
 
-    /** Finds the stock item by its VIN and opens its detail. */
-    private fun detail(vin: String): StockDetailActivity {
+    /** Finds the stock item by its VIN, hands its row to [shown] and opens its detail. */
+    private fun detail(vin: String, shown: (View) -> Unit = {}): StockDetailActivity {
         val screen = inventory()
         screen.findViewById<EditText>(R.id.vin)!!.setText(vin)
         screen.search()
         val list = screen.findViewById<RecyclerView>(R.id.inventory_list)!!
         TestSession.waitUntil { HomeScreens.items<Any>(list).size == 1 }
         val row = HomeScreens.row(list, 0)
-        assertEquals("唯一码：CF60000002", row.findViewById<TextView>(R.id.code_unique_itemTv).text)
+        shown(row)
         return HomeScreens.open(row.findViewById(R.id.root_item), StockDetailActivity::class.java)
     }
 
@@ -51,9 +51,12 @@ class InventoryControlActivityTest {
 
     @Test
     fun wzFindsStockByVinAndOpensItsDetail() {
-        val detail = detail("LSVAA000000060002")
-        assertEquals("物料编码：M-SUV-02", detail.findViewById<TextView>(R.id.material_code)!!.text)
-        assertEquals("维保中", detail.findViewById<TextView>(R.id.maintenanceStatus)!!.text)
+        val detail = detail("LSVAA000000060001") { row ->
+            assertEquals(listOf("唯一码：CF60000001", "维护状态：正常"),
+                listOf(R.id.code_unique_itemTv, R.id.mainLabel_itemTv).map { row.findViewById<TextView>(it).text.toString() })
+        }
+        assertEquals("物料编码：M-CAR-01", detail.findViewById<TextView>(R.id.material_code)!!.text)
+        assertEquals("正常", detail.findViewById<TextView>(R.id.maintenanceStatus)!!.text)
     }
 
     @Test

@@ -87,6 +87,11 @@ class OrderListActivityTest {
         code.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         TestSession.waitUntil { screen.mViewModel.orderListBean.value !== answered }
         assertEquals(emptyList<String>(), shown(screen))
+
+        // 重置 drops the range with the other filters
+        code.setText("")
+        filter(screen).findViewById<View>(R.id.cancel_action).performClick()
+        TestSession.waitUntil { shown(screen).size == 10 }
     }
 
     /** The calendar's cell for [date]: the rows under its month's title hold the days. */

@@ -162,7 +162,7 @@ class SettingActivityTest {
             System.setProperty("tms.backend.url", backend)
         }
 
-        assertEquals("1.0.0", settings.findViewById<TextView>(R.id.version_code_num_tv).text.toString())
+        assertEquals("1.1.17", settings.findViewById<TextView>(R.id.version_code_num_tv).text.toString())
     }
 
     @Test

@@ -89,6 +89,16 @@ class TransActivityTest {
         TestSession.waitUntil { tabs(screen).map { it.text.toString() } == listOf("全部(4)", "空闲(1)", "返程(1)", "占用(1)", "出物联(1)") }
         assertEquals(listOf("V004"), rows(screen, 4))
 
+        // The one field the vehicle filter shows (车牌号/VIN), then 重置 clears it.
+        screen.findViewById<View>(R.id.filter_img).performClick()
+        val popup = shadowOf(app).latestPopupWindow.contentView
+        val carNo = popup.findViewById<EditText>(R.id.account_num)
+        carNo.setText("10004")
+        assertEquals(listOf("V004"), rowsAfter(screen, 0) { popup.findViewById<View>(R.id.btn_confirm).performClick() })
+        screen.findViewById<View>(R.id.filter_img).performClick()
+        assertEquals(4, rowsAfter(screen, 0) { popup.findViewById<View>(R.id.cancel_action).performClick() }.size)
+        assertEquals("", carNo.text.toString())
+
         // The type filter on the idle tab keeps to the idle vehicles.
         tabs(screen)[1].performClick()
         assertEquals(listOf("V001"), rowsAfter(screen, 1) { filter(screen, R.id.labels, "轿运车") })

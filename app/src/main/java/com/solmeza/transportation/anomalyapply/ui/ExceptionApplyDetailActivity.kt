@@ -140,6 +140,7 @@ class ExceptionApplyDetailActivity : BaseActivity<ExceptionApplyDetailViewModel,
                 // the shortened text.
                 if (!s.toString().matches(Regex("^\\d+(\\.\\d{0,2})?$"))) {
                     mDatabind.carrierMoney.setText(s.toString().dropLast(1))
+                    return
                 }
                 val currentInput = s.toString().toFloatOrNull() ?: return
                 // Carrier input is capped at fixedValue and the rest goes to wzMoney. With

@@ -42,6 +42,7 @@ class DeliveryManagementActivity : BaseActivity<DeliveryManagementViewModel, Act
                 Toast.makeText(WzApplication.context, getString(R.string.bund_success), Toast.LENGTH_SHORT).show()
                 // After a successful bind, the ticks are dropped and the first page is fetched
                 // again with the same criteria.
+                deliveryManagementAdapter.setItemSelect(null)
                 dateList.clear()
                getDeliveryPage(param = param)
             }
@@ -124,6 +125,7 @@ class DeliveryManagementActivity : BaseActivity<DeliveryManagementViewModel, Act
                 Toast.makeText(WzApplication.context, getString(R.string.input_request), Toast.LENGTH_SHORT).show()
                 return
             }
+            deliveryManagementAdapter.setItemSelect(null)
             dateList.clear()
             mViewModel.getDeliveryPage(param = param)
         }

@@ -217,6 +217,8 @@ class OrderSearchPopWin(context: Context, data: OrderInitBean, type: String = ""
                 orderListRequestBean.shipToParty=""
                 orderListRequestBean.orderStatus=""
                 orderListRequestBean.bizDivision=""
+                orderListRequestBean.createTimeFrom = ""
+                orderListRequestBean.createTimeTo = ""
                 orderListRequestBean!!.sortFields[0].asc = false
                 resetRequestData()
                 selectItem(orderListRequestBean,type)

@@ -154,6 +154,7 @@ class TransSearchPopWin(context: Context,data: TransInitBean,type: String = "") 
             cancel.setOnClickListener {
                 driverName?.setText("")
                 driverPhone?.setText("")
+                editText?.setText("")
                 transListParam.driverName=""
                 transListParam.driverPhone=""
                 transListParam.carNo=""
@@ -171,8 +172,8 @@ class TransSearchPopWin(context: Context,data: TransInitBean,type: String = "") 
                     transListParam.driverName=driverNameText
                     transListParam.driverPhone=driverPhoneText
                 }else if(type=="trans_reminder_manager"){
-                    // In manager mode the name field's text is sent as the car number.
-                    transListParam.carNo=driverNameText
+                    // In manager mode the one field shown (车牌号/VIN) is sent as the car number.
+                    transListParam.carNo=editText?.text?.toString()?:""
                 }
                 LogUtils.debugInfo(TAG, "vehicleStatus::${transListParam.vehicleStatus}")
                 selectItem?.invoke(transListParam,type)

@@ -3,6 +3,7 @@ package com.solmeza.transportation.login.ui
 import com.solmeza.transportation.TestSession
 import com.solmeza.transportation.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,7 @@ class LoginRecoverActivityTest {
         TestSession.field(recover, "请输入手机号").setText("13800000002")
         TestSession.click(recover, "获取验证码")
         TestSession.waitUntil { BackendServer.smsCode("13800000002") != null }
+        assertTrue(TestSession.countdown(recover.mDatabind.smsCountdownLl).matches(Regex("\\d{2}秒后重发")))
         fill(recover, "driver02", "13800000002", BackendServer.smsCode("13800000002")!!, "reset456", "reset456")
         TestSession.click(recover, "确定")
         TestSession.waitUntil { ShadowToast.getTextOfLatestToast() == "密码重置成功" }

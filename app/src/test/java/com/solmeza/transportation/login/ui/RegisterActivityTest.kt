@@ -5,6 +5,7 @@ import com.solmeza.transportation.TestSession
 import com.solmeza.transportation.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,7 @@ class RegisterActivityTest {
         TestSession.field(register, "请输入手机号").setText("13700000001")
         TestSession.click(register, "获取验证码")
         TestSession.waitUntil { BackendServer.smsCode("13700000001") != null }
+        assertTrue(TestSession.countdown(register.mDatabind.smsCountdownLl).matches(Regex("\\d{2}秒")))
         fill(register, "13700000001", BackendServer.smsCode("13700000001")!!, "new123", "new123")
         TestSession.click(register, "注册")
         TestSession.waitUntil { register.isFinishing }
