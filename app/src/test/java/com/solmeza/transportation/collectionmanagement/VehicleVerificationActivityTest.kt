@@ -71,7 +71,7 @@ class VehicleVerificationActivityTest {
         val asked = listOf(R.id.photo1 to R.string.verify_error_head, R.id.photo2 to R.string.verify_error_rear,
             R.id.photo3 to R.string.verify_error_left, R.id.photo4 to R.string.verify_error_right, R.id.photo5 to R.string.verify_error_pdi)
         asked.forEach { (group, refusal) ->
-            assertEquals(screen.getString(refusal), "请上传" + screen.findViewById<RecyclerView>(group).title())
+            assertEquals(screen.getString(refusal), "请上传" + screen.group(group).title())
             assertEquals(screen.getString(refusal), submit(button))
             screen.attach(screen.group(group))
         }
