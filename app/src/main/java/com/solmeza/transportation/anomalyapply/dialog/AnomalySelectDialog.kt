@@ -106,6 +106,11 @@ class AnomalySelectDialog(context: Activity) : BaseDialog(context) {
         // result.
         mutableList.forEach { it.selectItem = false }
         dataList.clear()
+        if (::selectAllCheckBox.isInitialized) {
+            suppressSelectAllChange = true
+            selectAllCheckBox.isChecked = false
+            suppressSelectAllChange = false
+        }
         anomalyDialogCarSelectAdapter.setData(mutableList)
     }
 
