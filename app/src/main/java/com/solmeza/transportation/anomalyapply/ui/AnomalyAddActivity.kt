@@ -2,6 +2,7 @@ package com.solmeza.transportation.anomalyapply.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
@@ -108,8 +109,8 @@ class AnomalyAddActivity : BaseActivity<AnomalyAddViewModel, ActivityAnomalyAddB
                     anomalyDetailBean.bizDivision = item.bizDivision
                     anomalyDetailBean.bizDivisionName = item.bizDivisionName
                     mDatabind.sallOrgName.text = getString(R.string.anomaly_sell_org, item.bizDivisionName)
-                    // Driver fields are filled only if the delivery item list has already arrived.
-                    // If the task detail comes back first, the driver stays unset.
+                    // Driver fields are filled here if the delivery item list has already arrived.
+                    // If the task detail comes back first, the item list observer fills them.
                     if (stowageDeliveryOrderItems.size > 0) {
                         mDatabind.dirverName.text =
                             getString(R.string.anomaly_dirver, stowageDeliveryOrderItems[0].driverName)
@@ -140,6 +141,7 @@ class AnomalyAddActivity : BaseActivity<AnomalyAddViewModel, ActivityAnomalyAddB
             // Any reply re-enables submitting. Only the "crate" value shows the success toast and
             // closes the screen.
             isCreate = true
+            submitBackground?.let { bg -> mDatabind?.tvSubmit?.background = bg }
             dismissLoading()
             if (it == "crate") {
                 CustomToast(this, this.getString(R.string.anomaly_text_create_success)).show()
@@ -149,6 +151,13 @@ class AnomalyAddActivity : BaseActivity<AnomalyAddViewModel, ActivityAnomalyAddB
         mViewModel?.deliveryOrderItems?.observe(this) {
             stowageDeliveryOrderItems = it.toMutableList()
             anomalySelectDialog.setListData(stowageDeliveryOrderItems)
+            if (applyId.isEmpty() && stowageDeliveryOrderItems.size > 0) {
+                mDatabind.dirverName.text =
+                    getString(R.string.anomaly_dirver, stowageDeliveryOrderItems[0].driverName)
+                anomalyDetailBean.driverId = stowageDeliveryOrderItems[0].driverId
+                anomalyDetailBean.driverName = stowageDeliveryOrderItems[0].driverName
+                anomalyDetailBean.driverPhone = stowageDeliveryOrderItems[0].driverPhone
+            }
         }
         // Fills the form from a loaded application. The sections shown follow its apply type and
         // item, matching the selection handlers in initView.
@@ -266,6 +275,7 @@ class AnomalyAddActivity : BaseActivity<AnomalyAddViewModel, ActivityAnomalyAddB
                     mDatabind.repairLl.visibility = View.GONE
                     mDatabind.exceptionCarLl.visibility = View.GONE
                     mDatabind.exceptionImgLl.visibility = View.VISIBLE
+                    exceptionApplyImg.addData(0, anomalyDetailBean.attachmentList)
                 }
 
                 "ARRIVE_ANOMALOUS" -> {
@@ -282,6 +292,7 @@ class AnomalyAddActivity : BaseActivity<AnomalyAddViewModel, ActivityAnomalyAddB
                     mDatabind.repairLl.visibility = View.GONE
                     mDatabind.exceptionCarLl.visibility = View.GONE
                     mDatabind.exceptionImgLl.visibility = View.VISIBLE
+                    exceptionApplyImg.addData(0, anomalyDetailBean.attachmentList)
                 }
 
                 "HANDLING_COST" -> {
@@ -315,6 +326,8 @@ class AnomalyAddActivity : BaseActivity<AnomalyAddViewModel, ActivityAnomalyAddB
     var handleMethodList:MutableList<AnomalyInitBeanItem> = arrayListOf()
 
      var isCreate  = true
+
+    private var submitBackground: Drawable? = null
 
     var applyId = ""
     var id = ""
@@ -548,6 +561,7 @@ class AnomalyAddActivity : BaseActivity<AnomalyAddViewModel, ActivityAnomalyAddB
                 // here and set back to true by the create observer on any reply.
                 if(isCreate){
                     isCreate = false
+                    submitBackground = mDatabind?.tvSubmit?.background
                     mDatabind?.tvSubmit?.setBackgroundResource(R.drawable.login_bg_un_button)
                     showLoading()
                     mViewModel?.createAnomaly(anomalyType, anomalyDetailBean)
@@ -887,6 +901,7 @@ class AnomalyAddActivity : BaseActivity<AnomalyAddViewModel, ActivityAnomalyAddB
      * requestCode. Nothing opens once the attachment limit is reached.
      */
     fun openPhoto(isCamera: Boolean, requestCode: Int) {
+        currentImageSize = dealBigList(exceptionApplyImg).size
         LogUtils.debugInfo("selectPhoto currentImageSize:${currentImageSize}")
         // At most 10 attachments in total. For example, with currentImageSize at 10 the result is
         // 0, and the picker is not opened.
