@@ -116,7 +116,7 @@ class ExceptionApplyDetailActivity : BaseActivity<ExceptionApplyDetailViewModel,
         }
         chooseDriveDialog.getReFresh {
             if (it) {
-                mViewModel.getDriverPage(param = param, transportationUalification = false)
+                mViewModel.getDriverPage(param = param, transportationUalification = isBreedingCompany)
             } else {
                 mViewModel.getVehiclePage(param = param)
             }
