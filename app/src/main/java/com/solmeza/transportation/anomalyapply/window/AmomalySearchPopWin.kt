@@ -117,10 +117,26 @@ class AmomalySearchPopWin(
                         if(isSelect){
                             val selectData = selected as AnomalyInitBeanItem
                             anomalyListRequestBean.applyForType = "${selectData.itemValue}"
+                            anomalyListRequestBean.bizType = ""
                             // Each branch swaps both the labels and the listener of label_three.
                             // An empty value, from the leading entry, matches no branch, so
                             // label_three keeps whatever list it showed last.
                             when(selectData.itemValue){
+                                "" ->{
+                                    data.allApprovalTransactionTypeList?.run {
+                                        label_three?.setLabels(this) { label, position, data ->
+                                            data?.itemText?:""
+                                        }
+                                        label_three?.setOnLabelSelectChangeListener(object : LabelsView.OnLabelSelectChangeListener {
+                                            override fun onLabelSelectChange(label: TextView?, data: Any?, isSelect: Boolean, position: Int) {
+                                                if(isSelect){
+                                                    val selectData = data as AnomalyInitBeanItem
+                                                    anomalyListRequestBean.bizType = "${selectData.itemValue}"
+                                                }
+                                            }
+                                        })
+                                    }
+                                }
                                 "ANOMALY_APPLY"->{
                                     data.anomalyApprovalTransactionTypeList?.run {
                                         label_three?.setLabels(this) { label, position, data ->
