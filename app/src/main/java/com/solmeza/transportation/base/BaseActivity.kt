@@ -23,8 +23,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     }
     var mDialog: ProgressDialog? = null
     override fun showLoading(message: String) {
-        // A new dialog is made on each call and replaces mDialog, so dismissLoading closes only
-        // the latest one.
+        // A new dialog is made on each call and replaces mDialog; any earlier one is closed
+        // first.
+        mDialog?.dismiss()
         mDialog = ProgressDialog(this)
         mDialog?.setCanceledOnTouchOutside(false)
         mDialog?.show()
