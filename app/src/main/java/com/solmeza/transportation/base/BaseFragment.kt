@@ -12,8 +12,9 @@ import com.solmeza.transportation.base.ui.ProgressDialog
 abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDbFragment<VM, DB>() {
     var mDialog: ProgressDialog? = null
     override fun showLoading(message: String) {
-        // The dialog is attached to the host activity. Each call replaces mDialog, so only the
-        // latest one is dismissed.
+        // The dialog is attached to the host activity. Each call dismisses any earlier dialog
+        // before replacing mDialog.
+        mDialog?.dismiss()
         mDialog = ProgressDialog(mActivity)
         mDialog?.setCanceledOnTouchOutside(false)
         mDialog?.show()
