@@ -188,14 +188,14 @@ inline fun <reified T : Activity> Activity.launchActivity(bundle: Bundle? = null
 }
 
 fun launchActivity(activity: AppCompatActivity, bundle: Bundle, clazz: Class<*>) {
-    // Any exception while starting is dropped, so a failed launch leaves no trace.
+    // Any exception while starting is printed and not rethrown.
     try {
         val intent = Intent()
         intent.putExtras(bundle)
         intent.setClass(activity, clazz)
         activity.startActivity(intent)
     } catch (e: Exception) {
-
+        e.printStackTrace()
     }
 }
 
