@@ -616,6 +616,9 @@ class CameraActivity : BaseActivity<CameraViewmodel, ActivityCameraBinding>() {
                     override fun onError(exception: ImageCaptureException) {
                         super.onError(exception)
                         Log.e(TAG, "exception " + exception.message)
+                        runOnUiThread {
+                            isTakePicture = false
+                        }
                     }
 
                 })
@@ -675,6 +678,7 @@ class CameraActivity : BaseActivity<CameraViewmodel, ActivityCameraBinding>() {
         // Unregistering the display listener matches the registration in initView, so no callback
         // reaches a destroyed activity.
         displayManager.unregisterDisplayListener(displayListener)
+        mOrientationListener?.disable()
     }
 
     override fun onResume() {
@@ -687,6 +691,9 @@ class CameraActivity : BaseActivity<CameraViewmodel, ActivityCameraBinding>() {
 
     fun saveImage() {
         //加水印并存储
+        if (isSave) {
+            return
+        }
         if (srcBitmap != null) {
             // isSave blocks retake until the UI block below clears it.
             isSave = true
