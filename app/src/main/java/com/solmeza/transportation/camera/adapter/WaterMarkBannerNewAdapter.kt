@@ -32,8 +32,10 @@ class WaterMarkBannerNewAdapter(context: Context, data: List<Fragment>, fm: Frag
         // A restored fragment that differs from the current list entry is replaced by the list's one
         if(fragment!== fragment1) {
             // Committed immediately, allowing state loss, so the fragment is already added when it
-            // is returned, even after state has been saved.
-            fm!!.beginTransaction().add(container.id, fragment1).commitNowAllowingStateLoss()
+            // is returned, even after state has been saved. It takes the pager's tag, so the pager
+            // finds it after the next recreation.
+            fm!!.beginTransaction().remove(fragment)
+                .add(container.id, fragment1, "android:switcher:${container.id}:${getItemId(position)}").commitNowAllowingStateLoss()
             fragment = fragment1
         }
         return fragment
