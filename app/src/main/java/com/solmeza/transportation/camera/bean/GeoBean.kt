@@ -14,7 +14,7 @@ data class GeoBean(
     data class Regeocode(
         var formatted_address: String,
         var addressComponent: AddressComponent
-    )
+    ) : Serializable
 
     data class AddressComponent(
         var city: String,
@@ -22,5 +22,5 @@ data class GeoBean(
         var district: String,
         var township: String,
         var country: String
-    )
+    ) : Serializable
 }
