@@ -197,6 +197,7 @@ class WaterMarkOneFragment :
                             // isNeedCheck turns false after a grant or a denial, so later resumes
                             // skip the prompt and start location directly.
                             isNeedCheck = false
+                            locationUtil?.locationClient?.stopLocation()
                             locationUtil = LocationUtil(requireContext(), locationListener)
                             locationUtil?.reStartLocation()
                         }
@@ -209,16 +210,19 @@ class WaterMarkOneFragment :
                         }
                     })
             } else {
+                locationUtil?.locationClient?.stopLocation()
                 locationUtil = LocationUtil(requireContext(), locationListener)
                 locationUtil?.reStartLocation()
             }
         } else {
+            locationUtil?.locationClient?.stopLocation()
             locationUtil = LocationUtil(requireContext(), locationListener)
             locationUtil?.reStartLocation()
         }
     }
 
     override fun onDestroy() {
+        locationUtil?.locationClient?.stopLocation()
         super.onDestroy()
 
     }
