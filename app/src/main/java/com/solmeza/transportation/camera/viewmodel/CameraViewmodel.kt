@@ -24,8 +24,8 @@ class CameraViewmodel : BaseViewModel() {
 
     private var systemTime = System.currentTimeMillis()
     private var isPause:Boolean = false
+    private val timer = Timer()
     init {
-        val timer = Timer()
         // Ticks on the Timer thread, the first after one second, then every second.
         timer.schedule(object : TimerTask() {
             override fun run() {
@@ -76,5 +76,10 @@ class CameraViewmodel : BaseViewModel() {
 
     fun getSystemTime_2(): Long {
         return systemTime
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        timer.cancel()
     }
 }
