@@ -47,6 +47,9 @@ class CarrierFragment : BaseFragment<CarrierViewModel , FragmentCarrierBinding>(
 
     var mList = ArrayList<Fragment>()
 
+    /** After a recreation the pager shows the pages it restored (tagged "f" + position), not mList's. */
+    private fun page(position: Int) = childFragmentManager.findFragmentByTag("f$position") ?: mList[position]
+
     /**
      * Tab order 0..3 must match mList: total, waiting to accept, waiting for delivery, in transit.
      */
@@ -126,7 +129,7 @@ class CarrierFragment : BaseFragment<CarrierViewModel , FragmentCarrierBinding>(
                         carrierTaskListRequest = CarrierTaskListRequest()
                     }
                     carrierTaskListRequest?.orderNo = mDatabind.orderNo.text.toString()
-                    (mList[viewPosition] as CarrierTaskListFragment).setSearchData(carrierTaskListRequest)
+                    (page(viewPosition) as CarrierTaskListFragment).setSearchData(carrierTaskListRequest)
                     // 收起键盘
                     KeyboardktUtils.hideKeyboard(mDatabind.orderNo)
                     return@setOnEditorActionListener false
@@ -144,7 +147,7 @@ class CarrierFragment : BaseFragment<CarrierViewModel , FragmentCarrierBinding>(
     fun initViewpager() {
         // A page limit equal to the page count keeps all four list fragments alive, so
         // setSearchData can reach any of them by index.
-        mDatabind.taskViewpager.initActivity(mActivity.supportFragmentManager,
+        mDatabind.taskViewpager.initActivity(childFragmentManager,
             lifecycle, mList).offscreenPageLimit = mList.size
         mDatabind.taskTablayout.bindViewPager2(mDatabind.taskViewpager, mDataList = titleData as ArrayList<String>, isAdjustMode = true, action = {
             currentPosition = it
@@ -217,9 +220,9 @@ class CarrierFragment : BaseFragment<CarrierViewModel , FragmentCarrierBinding>(
                 // The popup's result is also kept in carrierTaskListRequest, so a later
                 // order-number search keeps these filters.
                 popWin.setOnClick { data, type ->
-                    if (mList[viewPosition] is CarrierTaskListFragment) {
+                    if (page(viewPosition) is CarrierTaskListFragment) {
                         carrierTaskListRequest = data
-                        (mList[viewPosition] as CarrierTaskListFragment).setSearchData(data)
+                        (page(viewPosition) as CarrierTaskListFragment).setSearchData(data)
                     }
                 }
             }
