@@ -16,8 +16,7 @@ import com.solmeza.transportation.carriertask.bean.MaterialDetailBean
  */
 class CarDetailDriveDeliverSelectAdapter: MyBaseAdapter<MaterialDetailBean, BaseViewHolder>(R.layout.item_car_detail_deliver) {
     /**
-     * Must be set through setSelectItemClick before any checkbox changes state, including the
-     * isChecked assignment at the end of convert.
+     * Must be set through setSelectItemClick before the user changes any checkbox state.
      */
     lateinit var selectItem: (item: MaterialDetailBean,selected:Boolean,position:Int) -> Unit
     var isBigCar = false
@@ -89,11 +88,12 @@ class CarDetailDriveDeliverSelectAdapter: MyBaseAdapter<MaterialDetailBean, Base
             holder.getView<TextView>(R.id.item_press).setBackgroundResource(R.drawable.app_not_triggered)
         }
 
-        // The listener is attached before isChecked is set below. If a recycled checkbox holds a
-        // different state, binding itself fires selectItem for this item. The position argument
-        // passed is always 0.
+        // The old listener is removed and the state restored before the listener is attached, so
+        // binding a recycled checkbox does not fire selectItem.
+        selectItemIv.setOnCheckedChangeListener(null)
+        selectItemIv.isChecked = item.isSelect
         selectItemIv.setOnCheckedChangeListener { _, b ->
-            selectItem(item,selectItemIv.isChecked,0)
+            selectItem(item,selectItemIv.isChecked,data.indexOf(item))
             item.isSelect = selectItemIv.isChecked
         }
 
@@ -102,14 +102,16 @@ class CarDetailDriveDeliverSelectAdapter: MyBaseAdapter<MaterialDetailBean, Base
             holder.getView<TextView>(R.id.run_route).text = item.carrierVehicleNo ?: ""
             holder.getView<TextView>(R.id.run_route).setBackgroundResource(R.drawable.blue_run_item)
         }else{
-            // A roofSign other than BOTTOM or TOP leaves run_route as the recycled view last had
-            // it.
+            // A roofSign other than BOTTOM or TOP clears run_route's text and background.
             if(item.roofSign == "BOTTOM"){
                 holder.getView<TextView>(R.id.run_route).text = context.getString(R.string.bottom)
                 holder.getView<TextView>(R.id.run_route).setBackgroundResource(R.drawable.blue_run_item)
             }else if(item.roofSign == "TOP") {
                 holder.getView<TextView>(R.id.run_route).text = context.getString(R.string.top)
                 holder.getView<TextView>(R.id.run_route).setBackgroundResource(R.drawable.yellow_run_item)
+            }else{
+                holder.getView<TextView>(R.id.run_route).text = ""
+                holder.getView<TextView>(R.id.run_route).setBackgroundResource(0)
             }
         }
 
