@@ -54,6 +54,13 @@ class CarrierWayBillAdapter :
                     R.color.color_0fc86b
                 )
             )
+        } else {
+            title.isSelected = false
+            title.setTextColor(
+                title.context.resources.getColor(
+                    R.color.white
+                )
+            )
         }
 
         title.setOnClickListener {
