@@ -35,6 +35,8 @@ class UpLoadPhotoAdapter : BaseQuickAdapter<DeliveryAttachmentGroup, BaseViewHol
     override fun convert(holder: BaseViewHolder, item: DeliveryAttachmentGroup) {
         // Placeholder slot: the close button stays hidden whatever canChange is.
         if(TextUtils.isEmpty(item.attachmentUrl)){
+            holder.setGone(R.id.iv_exception, true)
+                .setGone(R.id.iv_video_flag, true)
             if (canChange){
                 holder.setImageResource(R.id.iv_photo_upload,R.mipmap.upload_image)
                     .setGone(R.id.iv_close_upload,true)
