@@ -106,8 +106,9 @@ class SelectCarrierDialog(context: Activity) : BaseDialog(context) {
     fun setDataList(data: ListDataUiState<CarrierListBeanItem>) {
         if (data.isRefresh) {
             // A refresh replaces the list, so the adapter's stored position goes back to -1;
-            // carrierBean still holds the earlier pick.
+            // carrierBean drops the earlier pick as well.
             carrierSelectAdapter.lastPosition = -1
+            carrierBean = null
         }
         loadListData(data, carrierSelectAdapter, carrierRecyclerView, swipe_refresh)
     }
