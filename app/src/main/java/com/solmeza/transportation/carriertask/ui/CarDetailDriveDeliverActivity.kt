@@ -217,12 +217,12 @@ class CarDetailDriveDeliverActivity :
                         )
                     } else {
 
+                        isAutomotive = false
                         for (bean in dateList) {
                             if (bean.bizDivision == "WZ01") {
-                                // Once any selected item has bizDivision "WZ01", this stays true
-                                // for the rest of the activity; it is never reset, so later dialog
-                                // openings and refreshes keep sending true even after the
-                                // selection changes.
+                                // If any selected item has bizDivision "WZ01", this is true. It is
+                                // reset each time the dialog opens, so refreshes reuse the value
+                                // from the current selection.
                                 isAutomotive = true
                             }
                         }
