@@ -748,8 +748,8 @@ class CarrierTaskDetailActivity :
             if(it.firstMapLocation?.addressMessage.isNullOrEmpty()&&it.firstMapLocation?.latitude.isNullOrEmpty()&&it.firstMapLocation?.longitude.isNullOrEmpty()){
 
             }else{
-                mDatabind.receiveLocation.text = getString(com.solmeza.transportation.base.R.string.receive_location, "${it.firstMapLocation?.latitude},${it.firstMapLocation?.longitude}")
-                mDatabind.receiveAddress.text = getString(com.solmeza.transportation.base.R.string.receive_address, it.firstMapLocation?.addressMessage)
+                mDatabind.receiveLocation.text = getString(com.solmeza.transportation.base.R.string.receive_location, "${it.firstMapLocation?.latitude ?: ""},${it.firstMapLocation?.longitude ?: ""}")
+                mDatabind.receiveAddress.text = getString(com.solmeza.transportation.base.R.string.receive_address, it.firstMapLocation?.addressMessage ?: "")
             }
 
             // Storing the tapped index lets the next refresh (onResume or after an action) reopen
@@ -799,7 +799,8 @@ class CarrierTaskDetailActivity :
             }else{
                 mDatabind.tvTransalteImageStar.visibility = View.VISIBLE
             }
-            if (breedingCompany == "NO" ||AppData.instance.extra == "WZ") {
+            if (breedingCompany == "NO" ||AppData.instance.extra == "WZ"
+                ||AppData.instance.extra == "COMMISSIONED_FACTORY") {
                 mDatabind.phoneLl.visibility = View.VISIBLE
                 mDatabind.tranPhone.text = it.contactPhone
             } else {
