@@ -77,6 +77,7 @@ class CarDetailDriveDeliverViewModel : BaseViewModel() {
 
         // A null isBigCar counts as false. Deliverers are added only when isAutomotive is exactly
         // false, not when it is null.
+        param.bizTypeKeyList.clear()
         if (isBigCar == true) {
             param.bizTypeKeyList.add("TRUCK_DRIVER")
         } else {
