@@ -30,8 +30,8 @@ import java.util.regex.Pattern
 
 /**
  * Screen for a factory self-inspection with eight photo/video categories. Each category has its
- * own adapter and its own id list in requestModel.attachmentIdMap, and the category name string in
- * upLoadPhotoName decides which pair an upload or delete result updates.
+ * own adapter and its own id list in requestModel.attachmentIdMap, and the category name recorded
+ * when an upload or delete request is sent decides which pair its result updates.
  */
 class FactorySelfInspectionDetailActivity :
     BaseActivity<FactorySelfInspectionDetailViewModel, ActivityFactorySelfInspectionDetailBinding>() {
@@ -51,10 +51,12 @@ class FactorySelfInspectionDetailActivity :
 
     var obtainMultipleList: ArrayList<LocalMedia> = ArrayList()
     /**
-     * Name of the category the next upload or delete result belongs to. It must match one of the
+     * Name of the category the next upload is sent for. It must match one of the
      * eight names used in the observers.
      */
     var upLoadPhotoName = ""
+    private var uploadingPhotoName = ""
+    private var deletingPhotoName = ""
     private val selectAvatarDialog by lazy { ImageOrVideoDialog(this) }
 
     /**
@@ -84,10 +86,8 @@ class FactorySelfInspectionDetailActivity :
                     if (!it.attachmentUrl.startsWith("https")) {
                         it.attachmentUrl = matcher.replaceAll("").replace("http", "https")
                     }
-                    // The category comes from upLoadPhotoName when the result arrives, not when
-                    // the upload started. If another category's tile is tapped before this result
-                    // comes back, the attachment is filed under that other category.
-                    when (upLoadPhotoName) {
+                    // The category is the one recorded when the upload was sent.
+                    when (uploadingPhotoName) {
                         "FRONT" -> {
 
                             // The item is inserted at size - 1 so the trailing add tile stays
@@ -174,7 +174,7 @@ class FactorySelfInspectionDetailActivity :
                 // Both must be removed together, or every later index in the category shifts out
                 // of step.
                 deleteString.observe(this@FactorySelfInspectionDetailActivity) {
-                    when (upLoadPhotoName) {
+                    when (deletingPhotoName) {
                         "FRONT" -> {
                             requestModel.attachmentIdMap?.FRONT?.removeAt(it)
                             FRONTAdapter.remove(it)
@@ -290,7 +290,7 @@ class FactorySelfInspectionDetailActivity :
             override fun clickPosition(clickPosition: Int) {
                 // The category is set before the delete request so the deleteString observer
                 // removes from this adapter and id list.
-                upLoadPhotoName = "FRONT"
+                deletingPhotoName = "FRONT"
                 mViewModel.deletePhonto(
                     (FRONTAdapter.data[clickPosition] as DeliveryAttachmentGroup).attachmentId,
                     clickPosition
@@ -345,7 +345,7 @@ class FactorySelfInspectionDetailActivity :
         BACKAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
 
             override fun clickPosition(clickPosition: Int) {
-                upLoadPhotoName = "BACK"
+                deletingPhotoName = "BACK"
                 mViewModel.deletePhonto(
                     (BACKAdapter.data[clickPosition] as DeliveryAttachmentGroup).attachmentId,
                     clickPosition
@@ -391,7 +391,7 @@ class FactorySelfInspectionDetailActivity :
         LEFTAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
 
             override fun clickPosition(clickPosition: Int) {
-                upLoadPhotoName = "LEFT"
+                deletingPhotoName = "LEFT"
                 mViewModel.deletePhonto(
                     (LEFTAdapter.data[clickPosition] as DeliveryAttachmentGroup).attachmentId,
                     clickPosition
@@ -437,7 +437,7 @@ class FactorySelfInspectionDetailActivity :
         RIGHTAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
 
             override fun clickPosition(clickPosition: Int) {
-                upLoadPhotoName = "RIGHT"
+                deletingPhotoName = "RIGHT"
                 mViewModel.deletePhonto(
                     (RIGHTAdapter.data[clickPosition] as DeliveryAttachmentGroup).attachmentId,
                     clickPosition
@@ -484,7 +484,7 @@ class FactorySelfInspectionDetailActivity :
         VEHICLE_CONSISTENCY_CHECKAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
 
             override fun clickPosition(clickPosition: Int) {
-                upLoadPhotoName = "VEHICLE_CONSISTENCY_CHECK"
+                deletingPhotoName = "VEHICLE_CONSISTENCY_CHECK"
                 mViewModel.deletePhonto(
                     (VEHICLE_CONSISTENCY_CHECKAdapter.data[clickPosition] as DeliveryAttachmentGroup).attachmentId,
                     clickPosition
@@ -526,7 +526,7 @@ class FactorySelfInspectionDetailActivity :
         VINAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
 
             override fun clickPosition(clickPosition: Int) {
-                upLoadPhotoName = "VIN"
+                deletingPhotoName = "VIN"
                 mViewModel.deletePhonto(
                     (VINAdapter.data[clickPosition] as DeliveryAttachmentGroup).attachmentId,
                     clickPosition
@@ -572,7 +572,7 @@ class FactorySelfInspectionDetailActivity :
         WAGON_VINAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
 
             override fun clickPosition(clickPosition: Int) {
-                upLoadPhotoName = "WAGON_VIN"
+                deletingPhotoName = "WAGON_VIN"
                 mViewModel.deletePhonto(
                     (WAGON_VINAdapter.data[clickPosition] as DeliveryAttachmentGroup).attachmentId,
                     clickPosition
@@ -612,7 +612,7 @@ class FactorySelfInspectionDetailActivity :
         RAIN_TESTAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
 
             override fun clickPosition(clickPosition: Int) {
-                upLoadPhotoName = "RAIN_TEST"
+                deletingPhotoName = "RAIN_TEST"
                 mViewModel.deletePhonto(
                     (RAIN_TESTAdapter.data[clickPosition] as DeliveryAttachmentGroup).attachmentId,
                     clickPosition
@@ -926,6 +926,7 @@ class FactorySelfInspectionDetailActivity :
                     media.path.toString()
                 }
             }
+            uploadingPhotoName = upLoadPhotoName
             mViewModel.upLoadPhoto(upLoadPhotoName, video, File(realPath))
             imagePoint++
             LogUtils.debugInfo("onActivityResult :$realPath")
@@ -945,6 +946,7 @@ class FactorySelfInspectionDetailActivity :
                 // Nothing is uploaded unless the camera screen returns a path under "INTENT_PATH".
                 result.data?.getStringExtra("INTENT_PATH")?.let {
 
+                    uploadingPhotoName = upLoadPhotoName
                     mViewModel.upLoadPhoto(upLoadPhotoName, false, File(it))
                 }
 
