@@ -75,8 +75,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             mDatabind.executeTaskNum.text = homeDateBean.taskData?.waitAccomplish.toString()
             mDatabind.acceptingTaskNum.text = homeDateBean.taskData?.waitTakeIn.toString()
             mDatabind.driverApplyNum.text = homeDateBean.waitApply.toString()
-            //待处理的异常就不为0 才设置anomalyNum
-            if(homeDateBean.waitHandlerApplyQty!=0){
+            //设置待处理异常数anomalyNum(包括0)
+            run {
                 for (homeMenuItem in homeMenuList) {
                     // The menu entry is found by its localized title. initData and the click
                     // dispatch also match on these same strings, so a title resource change
@@ -261,7 +261,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         mViewModel.initData()
         // The callback re-checks whether a location post is needed each time the fragment resumes.
         locationUploadCoordinator.onResume {
-            mViewModel.isNeedPostLocation()
+            if (AppData.instance.getExtra() == "DRIVER") {
+                mViewModel.isNeedPostLocation()
+            }
         }
     }
 
