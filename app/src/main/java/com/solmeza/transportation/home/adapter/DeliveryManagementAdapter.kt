@@ -69,7 +69,7 @@ class DeliveryManagementAdapter :
             holder.getView<CheckBox>(R.id.select_itemIv).visibility = View.VISIBLE
         }
 
-        // Rows with any other roofSign leave the flag as it is.
+        // Rows with any other roofSign hide the flag.
         if(item.roofSign == "BOTTOM") {
             holder.getView<TextView>(R.id.flag_matTv).visibility = View.VISIBLE
             holder.getView<TextView>(R.id.flag_matTv).text = context.getString(R.string.text_bottom)
@@ -78,6 +78,8 @@ class DeliveryManagementAdapter :
             holder.getView<TextView>(R.id.flag_matTv).visibility = View.VISIBLE
             holder.getView<TextView>(R.id.flag_matTv).text = context.getString(R.string.text_top)
             holder.getView<TextView>(R.id.flag_matTv).setBackgroundColor(ContextCompat.getColor(context, R.color.yellow_e98911))
+        } else {
+            holder.getView<TextView>(R.id.flag_matTv).visibility = View.GONE
         }
 
         //选中某一项的监听
