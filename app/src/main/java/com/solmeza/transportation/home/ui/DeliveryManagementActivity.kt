@@ -85,6 +85,7 @@ class DeliveryManagementActivity : BaseActivity<DeliveryManagementViewModel, Act
             // prompt is shown and nothing is fetched.
             if (param.vin.isEmpty() && param.deliveryOrderNo.isEmpty() && param.uniqueCode.isEmpty() && param.stowageOrderNo.isEmpty()){
                 Toast.makeText(WzApplication.context, getString(R.string.input_request), Toast.LENGTH_SHORT).show()
+                deliveryManagementAdapter.loadMoreModule.loadMoreFail()
                 return@setOnLoadMoreListener
             }
             // Passing false is what sets this call apart from search and refresh, which keep the
