@@ -75,7 +75,7 @@ class DeliveryManagementViewModel:BaseViewModel() {
             {bean->
                 LogUtils.debugInfo("getTripStatisticsList")
                 bean?.run {
-                    // Null records post nothing, so observers see no update for that response.
+                    // Null records post nothing on refresh; on load-more they roll the page back and post a failed state.
                     records?.let {
                         mDeliveryManagerListBean.postValue(
                             ListDataUiState(
@@ -89,11 +89,28 @@ class DeliveryManagementViewModel:BaseViewModel() {
                         )
                     }
                 }
+                if (bean?.records == null) postLoadMoreFailure(isRefresh)
             },
             {
                 LogUtils.debugInfo("getConnectData:" + it)
                 Toast.makeText(WzApplication.context, it.errorMsg.toString(), Toast.LENGTH_SHORT).show()
+                postLoadMoreFailure(isRefresh)
             }
+        )
+    }
+
+    private fun postLoadMoreFailure(isRefresh: Boolean) {
+        if (isRefresh) return
+        pageList--
+        mDeliveryManagerListBean.postValue(
+            ListDataUiState(
+                isSuccess = false,
+                isRefresh = false,
+                isEmpty = true,
+                hasMore = true,
+                isFirstEmpty = false,
+                listData = arrayListOf<MaterialDetailBean>()
+            )
         )
     }
 }
