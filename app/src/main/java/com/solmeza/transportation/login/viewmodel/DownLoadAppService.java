@@ -191,10 +191,18 @@ public class DownLoadAppService extends IntentService {
                 while (true) {
                     int read = inputStream.read(fileReader);
                     if (read == -1) {
+                        if (fileSize <= 0) {
+                            progress = 100;
+                            updateProgress(notificationId, 100);
+                        }
                         break;
                     }
                     outputStream.write(fileReader, 0, read);
                     fileSizeDownloaded += read;
+                    if (fileSize <= 0) {
+                        // 未知文件大小，读取到流结束
+                        continue;
+                    }
                     if (fileSizeDownloaded < fileSize) {
                         // 计算新进度
                         int newProgress = (int) (100 * fileSizeDownloaded / fileSize);
