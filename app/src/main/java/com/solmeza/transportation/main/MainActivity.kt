@@ -116,6 +116,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     override fun createObserver() {
         super.createObserver()
     }
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(LASTINDEX, mLastIndex)
+    }
     private var mCurrentFragment: Fragment? = null
     private var mLastFragment:Fragment? = null
     /**
