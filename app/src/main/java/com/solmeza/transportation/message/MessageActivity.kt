@@ -68,9 +68,11 @@ class MessageActivity : BaseActivity<MessageViewModel, ActivityMessaegBinding>()
             LogUtils.debugInfo("onPageSelected position:$currentPosition")
             //第一个表示-系统消息
             if (currentPosition != 0) {
-                activityMessaegBinding.includeViewpagerToolbar.menu.clear()
+                val menu = activityMessaegBinding.includeViewpagerToolbar.menu
+                for (i in 0 until menu.size()) menu.getItem(i).isVisible = false
             } else {
-                activityMessaegBinding.includeViewpagerToolbar.menu.hasVisibleItems()
+                val menu = activityMessaegBinding.includeViewpagerToolbar.menu
+                for (i in 0 until menu.size()) menu.getItem(i).isVisible = true
             }
         }
 
