@@ -118,8 +118,20 @@ class UpdateVersionAdapter(
                         }
                     }
                     else -> {
-                        // Middle rows set only text and color. Line and dot visibility are not
-                        // touched here.
+                        // Middle rows hide the dot and show the full top and bottom lines, as the
+                        // last row does.
+                        holder.getView<ImageView>(R.id.top_line).run {
+                            visibility = View.VISIBLE
+                        }
+                        holder.getView<ImageView>(R.id.bg_dot).run {
+                            visibility = View.INVISIBLE
+                        }
+                        holder.getView<ImageView>(R.id.bottom_line).run {
+                            visibility = View.VISIBLE
+                        }
+                        holder.getView<ImageView>(R.id.bottom_line_short).run {
+                            visibility = View.INVISIBLE
+                        }
                         holder.getView<TextView>(R.id.tv_version).run {
                             text = item.appVersion
                             setTextColor(context.resources.getColor(R.color.common_gray_line))
