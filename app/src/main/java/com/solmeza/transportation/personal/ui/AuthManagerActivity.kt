@@ -29,8 +29,13 @@ class AuthManagerActivity : BaseActivity<LoginViewModel, ActivityAuthBinding>() 
                 finish()
             }
         }
-        // Grant state is read once, when the view is built. Changes made in system settings show
-        // only after initView runs again.
+        // Grant state is read when the view is built and again on every resume, so changes made
+        // in system settings show on return.
+        getPermissionState(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
         getPermissionState(this)
     }
 
@@ -47,9 +52,9 @@ class AuthManagerActivity : BaseActivity<LoginViewModel, ActivityAuthBinding>() 
             //获取androidManifest中注册的权限
             val packageInfo = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS)
             val permissions = packageInfo.requestedPermissions
-            // Fine and coarse location share one row, as do read and write storage. That row ends
-            // up showing whichever of the pair comes last in manifest order.
-            for (permission in permissions) {
+            // Fine and coarse location share one row, as do read and write storage. Granted
+            // permissions are visited last, so that row shows granted when either of the pair is.
+            for (permission in permissions.sortedBy { pm.checkPermission(it, context.packageName) == PackageManager.PERMISSION_GRANTED }) {
                 //遍历所有出现的权限
                 //比较包中的权限和pm中的权限
                 if (PackageManager.PERMISSION_GRANTED ==
