@@ -48,7 +48,7 @@ class WebViewActivity : BaseActivity<LoginViewModel, ActivityWebBinding>(){
             // access stays off.
             domStorageEnabled = true
             javaScriptEnabled = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             allowUniversalAccessFromFileURLs = false
             allowFileAccessFromFileURLs = false
             allowFileAccess = false
