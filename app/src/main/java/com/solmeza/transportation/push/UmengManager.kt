@@ -1,6 +1,7 @@
 package com.solmeza.transportation.push
 
 import android.content.Context
+import android.util.Log
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.IUmengRegisterCallback
 import com.umeng.message.PushAgent
@@ -19,6 +20,7 @@ class UmengManager private constructor() {
     private var messageHandler: MessageHandler? = null
     private var notificationClickHandler: UmengNotificationClickHandler? = null
     private var pushConfigs: List<PushConfig> = emptyList()
+    private var pushAgent: PushAgent? = null
 
     /** Gets the device token once registration succeeds. */
     fun setRegisterCallback(callback: (Context, String) -> Unit) {
@@ -32,6 +34,7 @@ class UmengManager private constructor() {
     /** Takes over notification clicks; without it custom click actions go to the MessageHandler. */
     fun setNotificationClickHandler(handler: UmengNotificationClickHandler) {
         notificationClickHandler = handler
+        pushAgent?.setNotificationClickHandler(handler)
     }
 
     interface MessageHandler {
@@ -68,6 +71,7 @@ class UmengManager private constructor() {
             UMConfigure.init(appContext, umengConfig.appKey, umengConfig.channel, UMConfigure.DEVICE_TYPE_PHONE,
                 umengConfig.umengMessageSecret)
             val pushAgent = PushAgent.getInstance(appContext)
+            manager.pushAgent = pushAgent
             pushAgent.setMessageHandler(object : UmengMessageHandler() {
                 override fun dealWithCustomMessage(context: Context, message: UMessage) {
                     manager.messageHandler?.dealWithMessage(context, message.display_type ?: "", PushMessage(message))
@@ -91,6 +95,7 @@ class UmengManager private constructor() {
                 }
 
                 override fun onFailure(errCode: String, errDesc: String) {
+                    Log.e("UmengManager", "Push registration failed: $errCode $errDesc")
                 }
             })
         }
