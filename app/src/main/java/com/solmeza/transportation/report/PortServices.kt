@@ -159,6 +159,7 @@ class PortServices : Service(), LifecycleOwner {
     var mGaodeAMapLocationListener: GaodeAMapLocationServicesListener? =
         GaodeAMapLocationServicesListener.getInstance()
     private var timerTask: TimerTask? = null
+    private var reportTimer: Timer? = null
     private var firstData: Boolean = false
     private var isForegroundRunning = false
 
@@ -378,9 +379,13 @@ class PortServices : Service(), LifecycleOwner {
         serviceJob.cancel()
         mPortServicesManager.clearUploadScope()
         lastbdLocationCurent = null
+        reportTimer?.cancel()
         GdLocationServicesTool.instance?.stopLocation(true)
         GdLocationServicesTool.instance?.destoryLocation()
+        mGaodeAMapLocationListener?.setLocationBdListener(null)
         mGaodeAMapLocationListener = null
+        mPortServicesManager?.setUpdataChangeDataListener { _, _, _, _ -> }
+        mPortServicesManager?.setDataListener { _, _ -> }
         currentPost = false
         mPortServicesManager?.pauseTime()
         mPortServicesManager?.removeElapsedTime()
@@ -395,11 +400,12 @@ class PortServices : Service(), LifecycleOwner {
     }
 
     /**
-     * Each call cancels the previous task and starts a new Timer that calls getReportData every
-     * reportTime ms (60000, one minute). It calls first after delayTime, immediately by default.
+     * Each call cancels the previous task and timer and starts a new Timer that calls getReportData
+     * every reportTime ms (60000, one minute). It calls first after delayTime, immediately by default.
      */
     fun queueData(delayTime: Long = 0) {
         timerTask?.cancel()
+        reportTimer?.cancel()
         val timer = Timer()
         val task = object : TimerTask() {
             override fun run() {
@@ -408,6 +414,7 @@ class PortServices : Service(), LifecycleOwner {
         }
         timer.schedule(task, delayTime.toLong(), reportTime)
         timerTask = task
+        reportTimer = timer
     }
 
     fun getReportData() {
@@ -909,14 +916,14 @@ class PortServices : Service(), LifecycleOwner {
     }
 
     /**
-     * The list is refilled in place, so it keeps the same instance that the recorded beans were
-     * given.
+     * The list is replaced with a new instance, so beans already recorded keep the order numbers
+     * they were given.
      */
     public fun changeDelveryOrderNoList(currentOrderList: List<String>) {
         if (defaultDeliveryOrderNoList == null) {
             defaultDeliveryOrderNoList = mutableListOf()
         }
-        defaultDeliveryOrderNoList?.clear()
+        defaultDeliveryOrderNoList = mutableListOf()
         defaultDeliveryOrderNoList?.addAll(currentOrderList)
     }
 
