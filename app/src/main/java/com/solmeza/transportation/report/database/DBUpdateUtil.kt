@@ -96,6 +96,7 @@ class DBUpdateUtil {
                 columnDefaultValue[columnName] = getSqlDefaultValue(type)
             }
         }
+        cursor.close()
 
         return columnDefaultValue
     }
@@ -112,14 +113,16 @@ class DBUpdateUtil {
             // LIMIT 0 returns the column names without reading any rows. A missing table throws,
             // which is logged and ends in an empty list.
             val cursor = database.query("SELECT * FROM $tableName LIMIT 0")
-            return if (cursor.columnCount > 0) {
-                mutableListOf<String>().apply {
-                    cursor.columnNames.forEach {
-                        this.add(it)
+            return cursor.use {
+                if (cursor.columnCount > 0) {
+                    mutableListOf<String>().apply {
+                        cursor.columnNames.forEach {
+                            this.add(it)
+                        }
                     }
+                } else {
+                    emptyList()
                 }
-            } else {
-                emptyList()
             }
         } catch (e: Exception) {
 
@@ -171,8 +174,8 @@ class DBUpdateUtil {
         tempTableCreateSql: String,
         dataCopySql: String
     ) {
-        // The order is create, copy, drop, rename. Any exception is printed and swallowed, so
-        // callers are not told how far the swap got.
+        // The order is create, copy, drop, rename. Any exception is printed and rethrown to
+        // the caller.
         try {
             //创建临时表
             database.execSQL(tempTableCreateSql)
@@ -187,6 +190,7 @@ class DBUpdateUtil {
             database.execSQL("ALTER TABLE $tempTableName RENAME TO $tableName")
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 
@@ -233,6 +237,7 @@ class DBUpdateUtil {
             database.execSQL("ALTER TABLE $tempTableName RENAME TO $tableName")
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
 
     }
