@@ -19,7 +19,8 @@ class DbCallBack : RoomDatabase.Callback() {
 
         // The reload runs on a new five-thread pool, not inside the callback. It reads every row
         // via getInstance and inserts each again.
-        Executors.newFixedThreadPool(5).execute {
+        val executor = Executors.newFixedThreadPool(5)
+        executor.execute {
 
             val instance = PortDataBase.getInstance(WzApplication.context)
             val beans: List<PortBean> = instance!!.userloadDao().queryAll()
@@ -31,6 +32,7 @@ class DbCallBack : RoomDatabase.Callback() {
             // after every row is re-inserted.
             instance.databaseCreated.postValue(true)
         }
+        executor.shutdown()
 
 
     }
