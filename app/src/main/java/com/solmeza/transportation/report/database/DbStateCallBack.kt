@@ -19,7 +19,8 @@ class DbStateCallBack : RoomDatabase.Callback() {
 
         // The reload runs on a new five-thread pool, not inside the callback. It reads every row
         // via getInstance and inserts each again.
-        Executors.newFixedThreadPool(5).execute {
+        val pool = Executors.newFixedThreadPool(5)
+        pool.execute {
 
             val instance = PortDataStateBase.getInstance(WzApplication.context)
             val beans: List<PortStateBean> = instance!!.userloadDao().queryAll()
@@ -31,6 +32,7 @@ class DbStateCallBack : RoomDatabase.Callback() {
             // after every row is re-inserted.
             instance.databaseCreated.postValue(true)
         }
+        pool.shutdown()
 
 
     }
@@ -43,7 +45,8 @@ class DbStateCallBack : RoomDatabase.Callback() {
         super.onDestructiveMigration(db)
         LogUtils.debugInfo(TAG, "onDestructiveMigration")
 
-        Executors.newFixedThreadPool(5).execute {
+        val pool = Executors.newFixedThreadPool(5)
+        pool.execute {
 
             val instance = PortDataStateBase.getInstance(WzApplication.context)
             val beans: List<PortStateBean> = instance!!.userloadDao().queryAll()
@@ -53,6 +56,7 @@ class DbStateCallBack : RoomDatabase.Callback() {
 
             instance.databaseCreated.postValue(true)
         }
+        pool.shutdown()
 
 
     }
