@@ -31,7 +31,7 @@ class CarPositionActicity :
         super.createObserver()
         mViewModel.mPosition.observe(this) {
             // Only the first position in the result is drawn.
-            if (it != null && it.first() != null) {
+            if (it != null && it.firstOrNull() != null) {
                 val carPositionBean = it.first() as CarPositionBean
                 sBitmap = BitmapFactory.decodeResource(resources, R.mipmap.car, null)
                 val mLatLng = LatLng(carPositionBean.latitude!!, carPositionBean.longitude!!)
@@ -103,6 +103,7 @@ class CarPositionActicity :
     }
 
     override fun onDestroy() {
+        mMapView?.onDestroy()
         mBaiduMap = null
         mMapView = null
         super.onDestroy()
