@@ -46,6 +46,8 @@ class TransLocationActivity : BaseActivity<TransViewModel, ActivityTransLocation
     var mLocationDate: MutableList<TransLocationInit> = ArrayList()
 
     var currentLocationData: LocationDate? = null
+    private var customStart: String? = null
+    private var customEnd: String? = null
     val picker by lazy { OptionPicker(this@TransLocationActivity) }
 
     val vinPicker by lazy { OptionPicker(this@TransLocationActivity) }
@@ -265,6 +267,8 @@ class TransLocationActivity : BaseActivity<TransViewModel, ActivityTransLocation
 
     fun setSelectData(mLocationDate: LocationDate) {
         currentLocationData = mLocationDate
+        customStart = null
+        customEnd = null
         var startTime = TimeUtils.dealTimeStyle(mLocationDate.startTime, formatLast = "yyyy-MM-dd")
         var endTime = TimeUtils.dealTimeStyle(mLocationDate.endTime, formatLast = "yyyy-MM-dd")
         mDatabind.startTime.text = startTime
@@ -322,6 +326,8 @@ class TransLocationActivity : BaseActivity<TransViewModel, ActivityTransLocation
         var endTime = TimeUtils.dealTimeStyle(end, "yyyy-MM-dd")
         mDatabind.startTime.text = start
         mDatabind.endTime.text = end
+        customStart = start
+        customEnd = end
 
         currentLocationData?.run {
             var trackType = currentLocationData!!.trackType
@@ -368,7 +374,8 @@ class TransLocationActivity : BaseActivity<TransViewModel, ActivityTransLocation
                 currentLocationData?.trackType = "APP_TRACK"
             }
             currentLocationData?.run {
-                setSelectData(currentLocationData!!)
+                if (customStart != null && customEnd != null) setSelectData(customStart!!, customEnd!!)
+                else setSelectData(currentLocationData!!)
             }
         }
         truckTypePicker?.run {
