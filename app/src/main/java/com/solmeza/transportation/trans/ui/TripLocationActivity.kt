@@ -111,10 +111,10 @@ class TripLocationActivity : BaseActivity<TransViewModel, ActivityTripLocationBi
             val query = RegeocodeQuery(latLonPoint, 200f, GeocodeSearch.AMAP)
             geocodeSearch.getFromLocationAsyn(query)
             geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
-                override fun onRegeocodeSearched(result: RegeocodeResult, rCode: Int) {
+                override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
                     // This arrives asynchronously, so a dialog opened before it returns shows the
                     // older address.
-                    val address = result.regeocodeAddress.formatAddress
+                    val address = result?.regeocodeAddress?.formatAddress ?: return
                     address_location = address
                     LogUtils.debugInfo(TAG, "getAddress::rCode " + rCode + "...," + result+",,address:" + address_location)
                 }
@@ -147,7 +147,7 @@ class TripLocationActivity : BaseActivity<TransViewModel, ActivityTripLocationBi
             finish()
         }
         mAddressDetailDialog?.setClickAction { view ->
-            if(StringUtils.isNotEmpty(stowageOrderNo)) {
+            if(StringUtils.isNotEmpty(stowageOrderNo) && !(lat == 0.0 && lon == 0.0)) {
                 var locationreturn = LocationReturnBean(lat, lon, stowageOrderNo)
                 mViewModel.returnLocation(locationreturn)
             }
