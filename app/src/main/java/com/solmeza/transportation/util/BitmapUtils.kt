@@ -129,7 +129,7 @@ class BitmapUtils {
             val fos: FileOutputStream
             try {
                 fos = FileOutputStream(file).apply {
-                    write(imageData)
+                    try { write(imageData) } catch (e: Exception) { close(); throw e }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
