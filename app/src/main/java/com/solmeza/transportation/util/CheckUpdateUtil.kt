@@ -193,10 +193,10 @@ object CheckUpdateUtil {
 
         if (serviceVersionInfo.isEmpty() || currentVersionInfo.isEmpty()) return false
 
-        val minStment: Int = serviceVersionInfo.size
+        val minStment: Int = maxOf(serviceVersionInfo.size, currentVersionInfo.size)
         for (i in 0 until minStment!!) {
-            val newVer = serviceVersionInfo[i].toDouble().toInt()
-            val currentVer = currentVersionInfo[i].toDouble().toInt()
+            val newVer = serviceVersionInfo.getOrNull(i)?.toDouble()?.toInt() ?: 0
+            val currentVer = currentVersionInfo.getOrNull(i)?.toDouble()?.toInt() ?: 0
             if (newVer>currentVer){
                 return true }
             if (newVer<currentVer) return false
