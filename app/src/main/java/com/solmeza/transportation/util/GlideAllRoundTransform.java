@@ -16,6 +16,7 @@ import java.security.MessageDigest;
 public class GlideAllRoundTransform extends CenterCrop {
 
     public static float cornerRadius = 10;
+    private final float radius;
 
     public GlideAllRoundTransform( Context context) {
         this(context, 10);
@@ -23,15 +24,20 @@ public class GlideAllRoundTransform extends CenterCrop {
 
     public GlideAllRoundTransform( Context context, int dp) {
         cornerRadius = AppExtKt.dp2px(context,dp);
+        radius = cornerRadius;
     }
 
     @Override
     public Bitmap transform( BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
 
-        return roundBitmap(pool, super.transform(pool, toTransform, outWidth, outHeight));
+        return roundBitmap(pool, super.transform(pool, toTransform, outWidth, outHeight), radius);
     }
 
     public static Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
+        return roundBitmap(pool, source, cornerRadius);
+    }
+
+    private static Bitmap roundBitmap(BitmapPool pool, Bitmap source, float radius) {
         if (source == null) return null;
 
 
@@ -44,7 +50,7 @@ public class GlideAllRoundTransform extends CenterCrop {
         paint.setShader(new BitmapShader(source, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP));
         paint.setAntiAlias(true);
         RectF rectF = new RectF(0f, 0f, source.getWidth(), source.getHeight());
-        canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint);
+        canvas.drawRoundRect(rectF, radius, radius, paint);
         return result;
     }
 
