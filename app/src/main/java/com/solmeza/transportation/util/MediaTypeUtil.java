@@ -54,8 +54,7 @@ public class MediaTypeUtil {
         if (file2.exists()) {
             file2.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file2);
+        try (FileOutputStream out = new FileOutputStream(file2)) {
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
                 out.flush();
                 out.close();
@@ -77,9 +76,11 @@ public class MediaTypeUtil {
             if (cursor != null && cursor.moveToFirst()) {
                 @SuppressLint("Range") int id = cursor.getInt(cursor
                         .getColumnIndex(MediaStore.MediaColumns._ID));
+                cursor.close();
                 Uri baseUri = Uri.parse("content://media/external/images/media");
                 return Uri.withAppendedPath(baseUri, "" + id);
             } else {
+                if (cursor != null) cursor.close();
                 if (file.exists()) {
                     ContentValues values = new ContentValues();
                     values.put(MediaStore.Images.Media.DATA, filePath);
@@ -145,7 +146,6 @@ public class MediaTypeUtil {
         }
         broadcastScanFile(context, fileName);
         scanImageFile(context, fileName);
-        insertImageToGallery(context, fileName);
     }
 
     public static boolean isImage(String fileName) {
@@ -187,7 +187,7 @@ public class MediaTypeUtil {
 
     public static void scanImageFile(Context context, String fileName) {
         try {
-            String[] mediaFile = new String[]{ new File(fileName).getParent() };
+            String[] mediaFile = new String[]{ new File(fileName).getAbsolutePath() };
             MediaScannerConnection.scanFile(context, mediaFile, new String[]{"image/*"}, new MediaScannerConnection.OnScanCompletedListener() {
 
                 @Override
