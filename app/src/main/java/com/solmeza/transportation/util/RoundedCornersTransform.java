@@ -42,6 +42,7 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
     @Override
     public Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap source = resource.get();
+        float cornerRadius = this.radius;
         int targetHeight = outHeight;
         int targetWidth = outWidth;
         // 按输出宽高比计算裁剪尺寸
@@ -70,7 +71,7 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
         // 按裁剪高度与输出高度之比缩放圆角半径
         if (targetHeight != outHeight) {
             float wp = (float)targetHeight / outHeight;
-            this.radius = radius * wp;
+            cornerRadius = cornerRadius * wp;
         }
 
         // 目标Bitmap
@@ -98,22 +99,22 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
         // 图片绘制的rect
         RectF rectF = new RectF(0, 0, canvas.getWidth(), canvas.getHeight());
         // 绘制图片
-        canvas.drawRoundRect(rectF, this.radius, this.radius, paint);
+        canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint);
 
         // 绘制矩形，便于单个边不显示圆角
         if (hasTopLeftCorner) {
-            canvas.drawRect(0, 0, this.radius, this.radius, paint);
+            canvas.drawRect(0, 0, cornerRadius, cornerRadius, paint);
         }
         if (hasTopRightCorner) {
-            canvas.drawRect(canvas.getWidth() - this.radius, 0, this.radius,
-                    this.radius, paint);
+            canvas.drawRect(canvas.getWidth() - cornerRadius, 0, canvas.getWidth(),
+                    cornerRadius, paint);
         }
         if (hasBottomLeftCorner) {
-            canvas.drawRect(0, canvas.getHeight() - this.radius, this.radius,
+            canvas.drawRect(0, canvas.getHeight() - cornerRadius, cornerRadius,
                     canvas.getHeight(), paint);
         }
         if (hasBottomRightCorner) {
-            canvas.drawRect(canvas.getWidth() - this.radius, canvas.getHeight() - this.radius,
+            canvas.drawRect(canvas.getWidth() - cornerRadius, canvas.getHeight() - cornerRadius,
                     canvas.getWidth(), canvas.getHeight(), paint);
         }
         // 保存原图bitmap
