@@ -15,9 +15,9 @@ object TimeUtils {
         var createtime = createtime
         // Input must follow yyyy-MM-dd HH:mm:ss. Seconds are dropped, so 08:30:45 prints as 08:30.
         if (!StringUtils.isEmpty(createtime)) {
-            val date: Date =
+            val date: Date? =
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(createtime, ParsePosition(0))
-            createtime = SimpleDateFormat("yyyy.MM.dd HH:mm").format(date)
+            createtime = if (date != null) SimpleDateFormat("yyyy.MM.dd HH:mm").format(date) else ""
         } else {
             // Null or empty input yields "" rather than null.
             createtime = ""
@@ -34,9 +34,9 @@ object TimeUtils {
         formatLast: String? = "yyyy-MM-dd HH:mm:ss"
     ): String {
         if (!StringUtils.isEmpty(createtime)) {
-            val date: Date =
+            val date: Date? =
                 SimpleDateFormat(format).parse(createtime, ParsePosition(0))
-            return SimpleDateFormat(formatLast).format(date)
+            return if (date != null) SimpleDateFormat(formatLast).format(date) else ""
         }
         return ""
     }
