@@ -14,7 +14,9 @@ import com.solmeza.mvvmlib.util.LogUtils
 import com.solmeza.transportation.R
 import com.solmeza.transportation.base.WzApplication
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.HashMap
+import java.util.Locale
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
@@ -138,8 +140,8 @@ class GdLocationServicesTool{
         val bd_lat = z * sin(theta) + 0.006
         // Rounds to six decimals by formatting and parsing back, e.g. 116.40391234 becomes
         // 116.403912. A map with "lon" and "lat" is always returned.
-        data["lon"] = DecimalFormat("#.000000").format(bd_lon).toDouble()
-        data["lat"] = DecimalFormat("#.000000").format(bd_lat).toDouble()
+        data["lon"] = DecimalFormat("#.000000", DecimalFormatSymbols(Locale.US)).format(bd_lon).toDouble()
+        data["lat"] = DecimalFormat("#.000000", DecimalFormatSymbols(Locale.US)).format(bd_lat).toDouble()
         return data
     }
 
