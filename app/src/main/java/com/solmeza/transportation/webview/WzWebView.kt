@@ -198,8 +198,8 @@ class WzWebView : BridgeWebView {
         val defaultUa = settings.userAgentString
         settings.userAgentString = "$defaultUa/APP_CarOwner_Android"
         settings.setDomStorageEnabled(true)
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
-        settings.allowUniversalAccessFromFileURLs = true
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
+        settings.allowUniversalAccessFromFileURLs = false
         settings.allowFileAccess = true
         settings.cacheMode = WebSettings.LOAD_DEFAULT // 缓存模式
         settings.databaseEnabled = true
