@@ -82,7 +82,7 @@ public class CustomProgressView extends View {
         super.onDraw(canvas);
         refresh();
         // Bar length in pixels, and maxProgress must be non-zero. Example: width 220, progress 50
-        // and maxProgress 100 give 100, so the inner bar spans x 10 to 90.
+        // and maxProgress 100 give 100, so the inner bar spans x 10 to 110.
         int count = (width - 20) * progress / maxProgress;
         // 控件
         RectF oval2 = new RectF();
@@ -95,7 +95,7 @@ public class CustomProgressView extends View {
         oval.bottom = 90;
         oval.top = 70;
         oval.left = 10;
-        oval.right = count - 10;
+        oval.right = 10 + count;
         canvas.drawRoundRect(oval, 20, 20, gradientPaint);
         // Mode 0 shows a percentage. Any other mode shows progress divided by ten (integer
         // division) plus unitSuffix, so 125 shows "12" followed by the suffix.
