@@ -57,10 +57,10 @@ public class DragView extends RelativeLayout {
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         // Adjusts the translation before children are laid out. The parent must be a ViewGroup.
         if (getTranslationX() + r > ((ViewGroup) getParent()).getWidth()) {
-            setTranslationX(getTranslationX() + r - ((ViewGroup) getParent()).getWidth());
+            setTranslationX(((ViewGroup) getParent()).getWidth() - r);
         }
         if (getTranslationX() + l < 0) {
-            setTranslationX(-(getTranslationX() + l));
+            setTranslationX(-l);
         }
         super.onLayout(changed, l, t, r, b);
     }
