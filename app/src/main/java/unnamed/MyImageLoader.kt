@@ -77,7 +77,7 @@ class MyImageLoader : ImageLoader {
                         subsamplingView.setImage(ImageSource.uri(Uri.fromFile(it)))
                     }
                     .doOnError { }
-                    .subscribe()
+                    .subscribe({ }, { })
                     .apply { this.bindLifecycle(subsamplingView) }
             }
         }
