@@ -210,11 +210,13 @@ class ChooseDriveDialog(context: Activity) :
                 // A refreshed page replaces the list, so the adapter's last position is reset.
                 // Appended pages keep it.
                 driverSelectAdapter.lastPosition = -1
+                driveBean = null
             }
             loadListData(data, driverSelectAdapter, recyclerView, swipe_refresh)
         } else {
             if (data.isRefresh) {
                 carSelectAdapter.lastPosition = -1
+                carBean = null
             }
             loadListData(data, carSelectAdapter, carRecyclerView, swipe_refresh)
         }
