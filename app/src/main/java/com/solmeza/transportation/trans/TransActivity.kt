@@ -21,6 +21,9 @@ class TransActivity : BaseActivity<TransViewModel, ActivityTransBinding>(){
     var TAG = "TransActivity"
     private var titleData =mutableListOf<String>()
     private val fragments = arrayListOf<Fragment>()
+
+    /** After a recreation the pager shows the pages it restored (tagged "f" + position), not fragments'. */
+    private fun page(position: Int) = supportFragmentManager.findFragmentByTag("f$position") ?: fragments[position]
     var mTransSearchPopWin: TransSearchPopWin?=null
     var currentType="trans_reminder_driver"
     var currentPosition=0
@@ -109,8 +112,8 @@ class TransActivity : BaseActivity<TransViewModel, ActivityTransBinding>(){
     fun searchData(enterData:String){
         // The typed id is kept so that a later filter chosen in the popup searches with it too.
         stowageOrderId=enterData
-        if (fragments. get(currentPosition) is TransListFragment){
-            val mFragment = fragments. get(currentPosition) as TransListFragment
+        if (page(currentPosition) is TransListFragment){
+            val mFragment = page(currentPosition) as TransListFragment
             mFragment.setSearchData(enterData)
         }
     }
@@ -145,8 +148,8 @@ class TransActivity : BaseActivity<TransViewModel, ActivityTransBinding>(){
             selectLabs(0)
             showAsDropDown(serarchRl)
             setOnClick { bean, _ ->
-                if (fragments.get(currentPosition) is TransListFragment){
-                    val mFragment = fragments.get(currentPosition) as TransListFragment
+                if (page(currentPosition) is TransListFragment){
+                    val mFragment = page(currentPosition) as TransListFragment
                     // The filter bean picks up the last text searched with the keyboard before it
                     // goes to the visible page.
                     bean.stowageOrderId = this@TransActivity.stowageOrderId
