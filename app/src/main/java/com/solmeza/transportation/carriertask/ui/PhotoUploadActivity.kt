@@ -153,11 +153,12 @@ class PhotoUploadActivity :
         ImageOrVideoDialog(this)
     }
     /**
-     * Holds the group of the pending upload or delete. The upload, delete and camera callbacks all
-     * route by its current value, so starting another operation before a result arrives sends that
-     * result to the newer group.
+     * Holds the group the next upload is sent for. The upload and delete observers route by the
+     * group recorded when the request was sent.
      */
     var upLoadPhotoName = ""
+    private var uploadingPhotoName = ""
+    private var deletingPhotoName = ""
     val invoiceNumAdapter by lazy {
         InvoiceUploadAdapter()
     }
@@ -312,7 +313,7 @@ class PhotoUploadActivity :
             if(!it.attachmentUrl.startsWith("https")){ // 正则去除端口号
                 it.attachmentUrl = matcher.replaceAll("").replace("http", "https")
             }
-            when (upLoadPhotoName) {
+            when (uploadingPhotoName) {
                 TRANSIT_SIGN_IN -> {
                     // Kept so the exception-location dialog can delete this photo again.
                     attachmentId = it.attachmentId
@@ -374,10 +375,10 @@ class PhotoUploadActivity :
 
             }
         }
-        // Removes from the adapter named by upLoadPhotoName. A null emission throws on the "!!"
+        // Removes from the adapter named by deletingPhotoName. A null emission throws on the "!!"
         // operator.
         mViewModel.deleteString.observe(this) {
-            when (upLoadPhotoName) {
+            when (deletingPhotoName) {
                 TRANSIT_SIGN_IN -> {
                     translateInAdapter.remove(it!!)
                 }
@@ -534,6 +535,7 @@ class PhotoUploadActivity :
         // its location record (locationId). Declining reports the exception for the order instead.
         exceptionLocationDialog.setSelectResult {
             if (it) {
+                deletingPhotoName = uploadingPhotoName
                 mViewModel.deletePhonto(attachmentId, photoPosition)
                 mViewModel.deleteLocation(locationId)
             }else{
@@ -560,7 +562,7 @@ class PhotoUploadActivity :
             override fun clickPosition(pos: Int) {
                 // Set before deleting so the deleteString observer removes the item from this
                 // adapter.
-                upLoadPhotoName = AFTER_LOADING
+                deletingPhotoName = AFTER_LOADING
                 mViewModel.deletePhonto(afterLoadingAdapter.data[pos].attachmentId, pos)
             }
         })
@@ -598,7 +600,7 @@ class PhotoUploadActivity :
         }
         incomingAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
-                upLoadPhotoName = INCOMING
+                deletingPhotoName = INCOMING
                 mViewModel.deletePhonto(incomingAdapter.data[pos].attachmentId, pos)
             }
         })
@@ -632,7 +634,7 @@ class PhotoUploadActivity :
         }
         beforeLoadingAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
-                upLoadPhotoName = BEFORE_LOADING
+                deletingPhotoName = BEFORE_LOADING
                 mViewModel.deletePhonto(beforeLoadingAdapter.data[pos].attachmentId, pos)
             }
         })
@@ -666,7 +668,7 @@ class PhotoUploadActivity :
         }
         translateInAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
-                upLoadPhotoName = TRANSIT_SIGN_IN
+                deletingPhotoName = TRANSIT_SIGN_IN
                 mViewModel.deletePhonto(translateInAdapter.data[pos].attachmentId, pos)
             }
         })
@@ -708,7 +710,7 @@ class PhotoUploadActivity :
         }
         signForAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
-                upLoadPhotoName = SIGN_FOR
+                deletingPhotoName = SIGN_FOR
                 mViewModel.deletePhonto(signForAdapter.data[pos].attachmentId, pos)
             }
         })
@@ -747,7 +749,7 @@ class PhotoUploadActivity :
 
         unloadAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
-                upLoadPhotoName = UNLOAD
+                deletingPhotoName = UNLOAD
                 mViewModel.deletePhonto(unloadAdapter.data[pos].attachmentId, pos)
             }
         })
@@ -786,7 +788,7 @@ class PhotoUploadActivity :
 
         unloadFeeAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
-                upLoadPhotoName = UNLOAD_FEE
+                deletingPhotoName = UNLOAD_FEE
                 mViewModel.deletePhonto(unloadFeeAdapter.data[pos].attachmentId, pos)
             }
         })
@@ -828,7 +830,7 @@ class PhotoUploadActivity :
 
         orderPaperAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
-                upLoadPhotoName = ORDER_PAPER
+                deletingPhotoName = ORDER_PAPER
                 mViewModel.deletePhonto(orderPaperAdapter.data[pos].attachmentId, pos)
             }
         })
@@ -862,7 +864,7 @@ class PhotoUploadActivity :
 
         invoiceAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
-                upLoadPhotoName = INVOICE
+                deletingPhotoName = INVOICE
                 mViewModel.deletePhonto(invoiceAdapter.data[pos].attachmentId, pos)
             }
         })
@@ -981,6 +983,7 @@ class PhotoUploadActivity :
                             // Loading groups are filed under the stowage order, and delivery
                             // groups under the delivery order.
                             BEFORE_LOADING, AFTER_LOADING, INCOMING -> {
+                                uploadingPhotoName = upLoadPhotoName
                                 mViewModel.upLoadPhoto(upLoadPhotoName,
                                     stowageOrderNo,
                                     false,
@@ -988,6 +991,7 @@ class PhotoUploadActivity :
                             }
 
                             TRANSIT_SIGN_IN, UNLOAD, INVOICE, UNLOAD_FEE, ORDER_PAPER, SIGN_FOR -> {
+                                uploadingPhotoName = upLoadPhotoName
                                 mViewModel.upLoadPhoto(upLoadPhotoName,
                                     deliveryOrderNo,
                                     false,
@@ -1187,6 +1191,7 @@ class PhotoUploadActivity :
             // delivery groups by deliveryOrderNo.
             when (upLoadPhotoName) {
                 BEFORE_LOADING, AFTER_LOADING, INCOMING -> {
+                    uploadingPhotoName = upLoadPhotoName
                     mViewModel.upLoadPhoto(upLoadPhotoName,
                         stowageOrderNo,
                         video,
@@ -1194,6 +1199,7 @@ class PhotoUploadActivity :
                 }
 
                 TRANSIT_SIGN_IN, UNLOAD, INVOICE, UNLOAD_FEE, ORDER_PAPER, SIGN_FOR -> {
+                    uploadingPhotoName = upLoadPhotoName
                     mViewModel.upLoadPhoto(upLoadPhotoName,
                         deliveryOrderNo,
                         video,

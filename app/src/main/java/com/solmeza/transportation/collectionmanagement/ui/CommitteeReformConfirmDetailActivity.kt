@@ -44,11 +44,13 @@ class CommitteeReformConfirmDetailActivity :
 
     var obtainMultipleList: ArrayList<LocalMedia> = arrayListOf()
     /**
-     * Names the group the next upload or delete result belongs to. It is set on each tap before
-     * the dialog opens or the delete request is sent. The upload and delete observers read it when
-     * the result arrives, so it must still name the group that started the request.
+     * Names the group the next upload is sent for. It is set on each tap before the dialog opens.
+     * The group is recorded when an upload or delete request is sent, and its result is routed by
+     * that recorded name.
      */
     var upLoadPhotoName = ""
+    private var uploadingPhotoName = ""
+    private var deletingPhotoName = ""
 
     private val selectAvatarDialog by lazy { ImageOrVideoDialog(this) }
 
@@ -73,6 +75,7 @@ class CommitteeReformConfirmDetailActivity :
             if (result.data != null && result.resultCode == RESULT_OK) {
                 val data = result.data
                 data?.getStringExtra("INTENT_PATH")?.let { path ->
+                    uploadingPhotoName = upLoadPhotoName
                     mViewModel.upLoadPhoto(upLoadPhotoName, false, File(path))
                 }
             }
@@ -80,7 +83,7 @@ class CommitteeReformConfirmDetailActivity :
 
     /**
      * Observers for stock loading, submit, upload and delete. The upload and delete observers
-     * route by upLoadPhotoName.
+     * route by the group recorded when the request was sent.
      */
     override fun createObserver() {
         super.createObserver()
@@ -112,7 +115,7 @@ class CommitteeReformConfirmDetailActivity :
                     it.attachmentUrl = m.replaceAll("").replace("http", "https")
                 }
 
-                when (upLoadPhotoName) {
+                when (uploadingPhotoName) {
                     "FRONT" -> {
                         // The new entry goes in just before the last position, so the trailing
                         // add-photo slot stays last. With [a, slot], size - 1 is 1, giving [a,
@@ -158,7 +161,7 @@ class CommitteeReformConfirmDetailActivity :
             deleteString.observe(this@CommitteeReformConfirmDetailActivity) {
                 // The received value is used as a list index. The id is removed at that index
                 // first, then the adapter row at the same index, which keeps both lists aligned.
-                when (upLoadPhotoName) {
+                when (deletingPhotoName) {
                     "FRONT" -> {
                         requestModel.attachmentIdMap?.FRONT?.removeAt(it)
                         FRONTAdapter.remove(it)
@@ -217,7 +220,7 @@ class CommitteeReformConfirmDetailActivity :
 
         FRONTAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
-                upLoadPhotoName = "FRONT"
+                deletingPhotoName = "FRONT"
                 // The id goes to the server, and pos is passed along so the deleteString observer
                 // can remove the same index from the adapter and the id list.
                 mViewModel.deletePhonto(FRONTAdapter.data[pos].attachmentId, pos)
@@ -272,7 +275,7 @@ class CommitteeReformConfirmDetailActivity :
         }
         BACKAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
-                upLoadPhotoName = "BACK"
+                deletingPhotoName = "BACK"
                 mViewModel.deletePhonto(BACKAdapter.data[pos].attachmentId, pos)
             }
         })
@@ -317,7 +320,7 @@ class CommitteeReformConfirmDetailActivity :
         }
         LEFTAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
-                upLoadPhotoName = "LEFT"
+                deletingPhotoName = "LEFT"
                 mViewModel.deletePhonto(LEFTAdapter.data[pos].attachmentId, pos)
             }
         })
@@ -362,7 +365,7 @@ class CommitteeReformConfirmDetailActivity :
         }
         RIGHTAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
-                upLoadPhotoName = "RIGHT"
+                deletingPhotoName = "RIGHT"
                 mViewModel.deletePhonto(RIGHTAdapter.data[pos].attachmentId, pos)
             }
         })
@@ -407,7 +410,7 @@ class CommitteeReformConfirmDetailActivity :
         }
         WAGON_LONGAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
-                upLoadPhotoName = "WAGON_LONG"
+                deletingPhotoName = "WAGON_LONG"
                 mViewModel.deletePhonto(WAGON_LONGAdapter.data[pos].attachmentId, pos)
             }
         })
@@ -452,7 +455,7 @@ class CommitteeReformConfirmDetailActivity :
         }
         WAGON_WIDEAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
-                upLoadPhotoName = "WAGON_WIDE"
+                deletingPhotoName = "WAGON_WIDE"
                 mViewModel.deletePhonto(WAGON_WIDEAdapter.data[pos].attachmentId, pos)
             }
         })
@@ -497,7 +500,7 @@ class CommitteeReformConfirmDetailActivity :
         }
         WAGON_HIGHAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
-                upLoadPhotoName = "WAGON_HIGH"
+                deletingPhotoName = "WAGON_HIGH"
                 mViewModel.deletePhonto(WAGON_HIGHAdapter.data[pos].attachmentId, pos)
             }
         })
@@ -542,7 +545,7 @@ class CommitteeReformConfirmDetailActivity :
         }
         WAGON_MADEAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
-                upLoadPhotoName = "WAGON_MADE"
+                deletingPhotoName = "WAGON_MADE"
                 mViewModel.deletePhonto(WAGON_MADEAdapter.data[pos].attachmentId, pos)
             }
         })
@@ -839,6 +842,7 @@ class CommitteeReformConfirmDetailActivity :
 
             // Every item in the batch is uploaded with the same video flag and into the group
             // named by upLoadPhotoName at the time of the call.
+            uploadingPhotoName = upLoadPhotoName
             mViewModel.upLoadPhoto(upLoadPhotoName, video, File(path))
             imagePoint++
 

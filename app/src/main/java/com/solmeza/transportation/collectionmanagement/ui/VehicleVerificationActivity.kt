@@ -55,11 +55,12 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
 
     /**
      * Key of the photo section ("FRONT", "BACK", "LEFT", "RIGHT", "PDI", "DEALER_PDI", "FAILED")
-     * that the next upload or delete belongs to. The observers read it when a result arrives, not
-     * when the request starts, so it must not change between starting an upload or delete and
-     * receiving its result.
+     * that the next upload belongs to. The observers route a result by the key recorded when its
+     * upload or delete request was sent.
      */
     var upLoadPhotoName: String = ""
+    private var uploadingPhotoName: String = ""
+    private var deletingPhotoName: String = ""
 
     var resultListData: List<DictBean> = arrayListOf()
 
@@ -103,6 +104,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                 if (path != null) {
                     // The camera screen only returns a still image, so the upload always passes
                     // video = false. A result without INTENT_PATH is ignored.
+                    uploadingPhotoName = upLoadPhotoName
                     mViewModel.upLoadPhoto(upLoadPhotoName, false, File(path))
                 }
             }
@@ -136,7 +138,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                 it.attachmentUrl =
                     matcher.replaceAll("").replace("http", "https")
             }
-            when (upLoadPhotoName) {
+            when (uploadingPhotoName) {
                 "FRONT" -> {
                     // Inserting at size - 1 keeps the trailing add-photo entry last. The ID goes
                     // to the matching request list, so what is shown and what is submitted stay in
@@ -178,7 +180,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
         }
         // The value is the adapter position reported for the delete.
         mViewModel?.deleteString?.observe(this) {
-            when (upLoadPhotoName) {
+            when (deletingPhotoName) {
                 "FRONT" -> {
                     // The ID is read before the item is removed, because after the removal that
                     // position refers to the next item.
@@ -348,7 +350,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
         // only when deleteString reports back the position.
         FAILEDAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
-                upLoadPhotoName = "FAILED"
+                deletingPhotoName = "FAILED"
                 mViewModel.deletePhonto(FAILEDAdapter.data[pos].attachmentId, pos)
             }
         })
@@ -397,7 +399,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
         // dialog or delete so that results land in its own adapter and ID list.
         FRONTAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
-                upLoadPhotoName = "FRONT"
+                deletingPhotoName = "FRONT"
                 mViewModel.deletePhonto(FRONTAdapter.data[pos].attachmentId, pos)
             }
         })
@@ -438,7 +440,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
 
         BACKAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
-                upLoadPhotoName = "BACK"
+                deletingPhotoName = "BACK"
                 mViewModel.deletePhonto(BACKAdapter.data[pos].attachmentId, pos)
             }
         })
@@ -486,7 +488,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
 
         LEFTAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
-                upLoadPhotoName = "LEFT"
+                deletingPhotoName = "LEFT"
                 mViewModel.deletePhonto(LEFTAdapter.data[pos].attachmentId, pos)
             }
         })
@@ -533,7 +535,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
 
         RIGHTAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
-                upLoadPhotoName = "RIGHT"
+                deletingPhotoName = "RIGHT"
                 mViewModel.deletePhonto(RIGHTAdapter.data[pos].attachmentId, pos)
             }
         })
@@ -582,7 +584,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
 
         PDIAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
-                upLoadPhotoName = "PDI"
+                deletingPhotoName = "PDI"
                 mViewModel.deletePhonto(PDIAdapter.data[pos].attachmentId, pos)
             }
         })
@@ -623,7 +625,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
 
         DEALER_PDIAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
-                upLoadPhotoName = "DEALER_PDI"
+                deletingPhotoName = "DEALER_PDI"
                 mViewModel.deletePhonto(DEALER_PDIAdapter.data[pos].attachmentId, pos)
             }
         })
@@ -828,6 +830,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                 mediaPath =
                     "${if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) img.originalPath else img.path}"
             }
+            uploadingPhotoName = upLoadPhotoName
             mViewModel.upLoadPhoto(upLoadPhotoName, video, File(mediaPath))
             imagePoint++
             LogUtils.debugInfo("onActivityResult :$mediaPath")
