@@ -233,6 +233,30 @@ class AnomalyAddActivityTest {
     }
 
     @Test
+    fun aReturnedSignForApplicationKeepsItsPhotoAndIsResubmitted() {
+        TestSession.signIn("carrier01", "carrier123")
+        val add = form("DO2024050007", "ST2024050007")
+        add.choose(R.id.apply_type, "异常申请")
+        add.choose(R.id.thing_type, "签收异常")
+        add.findViewById<EditText>(R.id.anomaly_reason).setText("签收单缺页")
+        (add.findViewById<View>(R.id.send_time).parent as View).performClick()
+        shown(DatimePicker::class.java).okView.performClick()
+        add.attachPhoto()
+        add.submit()
+        idleUntil { add.isFinishing }
+        val id = newest().id
+        switchUser("wz01", "wz123456")
+        runBlocking { HttpRequestManger.apiService.ratifyAnomaly("/tms-gateway/v1/accident_apply/audit", RatifyRequestBean(id = id, status = "NEW", remark = "请补拍")) }
+        switchUser("carrier01", "carrier123")
+
+        val edit = start(AnomalyAddActivity::class.java, Intent().putExtra("applyId", id).putExtra("applyForType", "ANOMALY_APPLY"))
+        idleUntil { edit.attachments().size == 1 }
+        edit.submit()
+        idleUntil { edit.isFinishing }
+        assertEquals("WAIT_HANDLE", stored(id).status)
+    }
+
+    @Test
     fun messageOpensMyReturnedApplicationForEditingAndItIsResubmitted() {
         TestSession.signIn("wz01", "wz123456")
         runBlocking { HttpRequestManger.apiService.ratifyAnomaly("/tms-gateway/v1/change_apply/audit", RatifyRequestBean(id = "CH2024050602", status = "NEW", remark = "请写明门牌号")) }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.text.SimpleDateFormat
@@ -39,10 +40,12 @@ import java.util.concurrent.TimeUnit
 class CarrierTasksTabTest {
 
     private lateinit var main: MainActivity
+    private lateinit var screen: ActivityController<MainActivity>
 
     private fun openTasksTab(user: String, password: String): CarrierFragment {
         TestSession.signIn(user, password)
-        main = TestSession.mainScreen().get()
+        screen = TestSession.mainScreen()
+        main = screen.get()
         main.findViewById<View>(R.id.carriertask_item).performClick()
         TestSession.waitUntil { main.supportFragmentManager.findFragmentByTag("1") != null }
         val tab = main.supportFragmentManager.findFragmentByTag("1") as CarrierFragment
@@ -99,6 +102,18 @@ class CarrierTasksTabTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
 
         TestSession.waitUntil { orders(tab, 0) == listOf("ST2024050001") }
+    }
+
+    @Test
+    fun searchingAfterTheScreenIsRecreatedFiltersThePageShown() {
+        openTasksTab("wz01", "wz123456")
+        screen.recreate()
+        val tab = screen.get().supportFragmentManager.findFragmentByTag("1") as CarrierFragment
+        val shown = tab.childFragmentManager.findFragmentByTag("f0") as CarrierTaskListFragment
+        tab.requireView().findViewById<EditText>(R.id.order_no).apply { setText("ST2024050001") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+
+        val rows = shown.requireView().findViewById<SwipeRecyclerView>(R.id.task_recyclerview).originAdapter as CarrierTaskListAdapter
+        TestSession.waitUntil { rows.data.map { it.id } == listOf("ST2024050001") }
     }
 
     @Test

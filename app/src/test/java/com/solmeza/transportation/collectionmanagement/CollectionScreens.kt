@@ -52,8 +52,9 @@ internal object CollectionScreens {
     /**
      * Adds one file to a photo group as the user does: the group's add tile (its last tile), then "图片"
      * (the in-app camera answers with its file path) or "视频" (PictureSelector answers with the recording).
+     * [meanwhile] is what the user does before the upload is answered.
      */
-    fun Activity.attach(group: RecyclerView, video: Boolean = false) {
+    fun Activity.attach(group: RecyclerView, video: Boolean = false, meanwhile: () -> Unit = {}) {
         val before = group.adapter!!.itemCount
         TestSession.waitUntil { group.findViewHolderForAdapterPosition(before - 1) != null }
         group.findViewHolderForAdapterPosition(before - 1)!!.itemView.performClick()
@@ -67,6 +68,7 @@ internal object CollectionScreens {
             arrayListOf(LocalMedia().apply { realPath = file.path; mimeType = "video/mp4" }))
         else Intent().putExtra("INTENT_PATH", file.path)
         shadowOf(this).receiveResult(asked.intent, Activity.RESULT_OK, answer)
+        meanwhile()
         TestSession.waitUntil { group.adapter!!.itemCount == before + 1 }
     }
 

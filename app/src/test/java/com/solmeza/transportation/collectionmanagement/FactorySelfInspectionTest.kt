@@ -12,6 +12,7 @@ import com.solmeza.transportation.collectionmanagement.CollectionScreens.submit
 import com.solmeza.transportation.collectionmanagement.CollectionScreens.title
 import com.solmeza.transportation.collectionmanagement.ui.FactorySelfInspectionActivity
 import com.solmeza.transportation.collectionmanagement.ui.FactorySelfInspectionDetailActivity
+import com.solmeza.transportation.util.ClickGuard
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Factory self-inspection (厂内预检): the stock search and the 8-group inspection (no menu entry opens the list). */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +66,18 @@ class FactorySelfInspectionTest {
         TestSession.waitUntil { screen.isFinishing }
         val stock = runBlocking { HttpRequestManger.apiService.getStockInfo("DO2024050007", "ST2024050007", "IT2024050701").data!! }
         assertEquals("CONFIRMED", stock.status)
+    }
+
+    @Test
+    fun anUploadAnsweredAfterAnotherGroupIsTappedStaysInItsGroup() {
+        val screen = inspection()
+        val (front, back) = listOf(R.id.photo1, R.id.photo2).map { screen.findViewById<RecyclerView>(it) }
+        screen.attach(front) {
+            ClickGuard.lastClickTime = 0
+            back.findViewHolderForAdapterPosition(back.adapter!!.itemCount - 1)!!.itemView.performClick()
+            ShadowDialog.getLatestDialog().dismiss()
+        }
+        assertEquals(listOf(2, 1), listOf(front, back).map { it.adapter!!.itemCount })
     }
 
     @Test

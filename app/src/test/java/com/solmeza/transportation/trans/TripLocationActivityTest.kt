@@ -93,6 +93,17 @@ class TripLocationActivityTest {
     }
 
     @Test
+    fun withoutAFixNoReturnLocationIsSent() {
+        val screen = open("driver01")
+        TestSession.waitUntil { screen.findViewById<TextView>(R.id.order_id).text == "ST2024050007" }
+        TestSession.tap(screen.window.decorView, "获取承运订单")
+        (ShadowDialog.getLatestDialog() as AddressDetailDialog).findViewById<TextView>(R.id.entertv).performClick()
+        TestSession.settle()
+        val returning = runBlocking { HttpRequestManger.apiService.getDriverPage(TransListParam(driverStatus = "RETURN")) }.data!!.records
+        assertTrue(returning.none { it.id == "D001" })
+    }
+
+    @Test
     fun withoutAnOrderTheButtonDoesNothing() {
         val screen = open("driver04")
         TestSession.waitUntil { screen.findViewById<TextView>(R.id.order_id).text == "暂无数据" }
