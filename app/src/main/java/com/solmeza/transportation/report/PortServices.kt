@@ -23,6 +23,7 @@ import com.solmeza.transportation.R
 import com.solmeza.transportation.base.AppData
 import com.solmeza.transportation.base.WzApplication
 import com.solmeza.transportation.base.data.repository.request.HttpRequestManger
+import com.solmeza.transportation.base.ext.Constant
 import com.solmeza.transportation.base.ext.agreeAmapPrivacyPolicy
 import com.solmeza.transportation.base.ext.isPrivacyTermAgreed
 import com.solmeza.transportation.report.bean.ReportBean
@@ -66,7 +67,7 @@ class PortServices : Service(), LifecycleOwner {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what) {
-                1000 -> {
+                Constant.MESSAGE_TYPE_UPDATA -> {
                     currentState = TrackEnum.RUNING.type
                     val isFast = isFastClick()
                     LogUtils.debugInfo(TAG, "port sendMessageDelay:8888 :$isFast")
@@ -76,7 +77,7 @@ class PortServices : Service(), LifecycleOwner {
                     }
                 }
 
-                3000 -> {
+                Constant.MESSAGE_TYPE_SUSPEND -> {
                     currentState = TrackEnum.PAUSE.type
                     val currentData = bdLocationCurent
                     // Records one PAUSE point, then blocks further points until the trip resumes.
@@ -89,7 +90,7 @@ class PortServices : Service(), LifecycleOwner {
                     LogUtils.debugInfo(TAG, "消费数据 875555currentState:$currentState")
                 }
 
-                7000 -> {
+                Constant.MESSAGE_TYPE_START -> {
                     currentState = TrackEnum.START.type
                     currentPost = true
                     val currentData = bdLocationCurent
@@ -102,7 +103,7 @@ class PortServices : Service(), LifecycleOwner {
                     }
                 }
 
-                4000 -> {
+                Constant.MESSAGE_TYPE_STOP -> {
                     LogUtils.debugInfo(TAG, "MESSAGE_TYPE_STOP 875555currentState:$currentState")
                     // With a known location a STOP point is recorded; dealLocationData then clears
                     // currentPost and resets the trip id and mileage.
@@ -128,15 +129,15 @@ class PortServices : Service(), LifecycleOwner {
 
                 // Resume only sets the state; the next fix is recorded as GO_RUNING and
                 // dealLocationData then switches to RUNING.
-                9000 -> {
+                Constant.MESSAGE_TYPE_GORUN -> {
                     currentState = TrackEnum.GO_RUNING.type
                 }
 
-                9001 -> {
+                Constant.MESSAGE_TYPE_ERROR_GORUN -> {
                     currentState = TrackEnum.GO_ERROR_RUNING.type
                 }
 
-                6000 -> {
+                Constant.PORT_SERVICES_INIT -> {
                     LogUtils.debugInfo("PortServices", "handleMessage PORT_SERVICES_INIT")
                 }
 
@@ -255,8 +256,8 @@ class PortServices : Service(), LifecycleOwner {
         database = PortDataBase.getInstance(WzApplication.context)
         mPortServicesManager.bindUploadScope(serviceScope)
         initListener(null)
-        // Message 6000 only logs.
-        mHandler.sendEmptyMessageDelayed(6000, 1000)
+        // PORT_SERVICES_INIT only logs.
+        mHandler.sendEmptyMessageDelayed(Constant.PORT_SERVICES_INIT, 1000)
         //开启时检测未上传的文件
         mHandler.postDelayed(
             {
@@ -531,7 +532,7 @@ class PortServices : Service(), LifecycleOwner {
     }
 
     /**
-     * Re-arms message 1000 to fire 10 s later; earlier pending ones are removed first, so repeated
+     * Re-arms MESSAGE_TYPE_UPDATA to fire 10 s later; earlier pending ones are removed first, so repeated
      * calls only push it back. It does nothing while reporting is off.
      */
     fun sendMessageDelay() {
@@ -539,8 +540,8 @@ class PortServices : Service(), LifecycleOwner {
         if (!currentPost) {
             return
         }
-        mHandler.removeMessages(1000)
-        mHandler.sendEmptyMessageDelayed(1000, 10000)
+        mHandler.removeMessages(Constant.MESSAGE_TYPE_UPDATA)
+        mHandler.sendEmptyMessageDelayed(Constant.MESSAGE_TYPE_UPDATA, 10000)
     }
 
 
@@ -693,8 +694,8 @@ class PortServices : Service(), LifecycleOwner {
         currentPost = true
         LogUtils.debugInfo(TAG, "start_btn")
         lastbdLocationCurent = null
-        // Message 7000 records the START point 500 ms later, once a fix may be available.
-        mHandler.sendEmptyMessageDelayed(7000, 500)
+        // MESSAGE_TYPE_START records the START point 500 ms later, once a fix may be available.
+        mHandler.sendEmptyMessageDelayed(Constant.MESSAGE_TYPE_START, 500)
         queueData()
         startLocationForeground()
     }
@@ -719,7 +720,7 @@ class PortServices : Service(), LifecycleOwner {
         LogUtils.debugInfo(TAG, "消费数据 8977777currentState:$currentState")
         currentState = TrackEnum.PAUSE.type
         LogUtils.debugInfo(TAG, "消费数据 8766666currentState:$currentState")
-        mHandler.sendEmptyMessageDelayed(3000, 500)
+        mHandler.sendEmptyMessageDelayed(Constant.MESSAGE_TYPE_SUSPEND, 500)
         suspendReport()
     }
 
@@ -730,9 +731,9 @@ class PortServices : Service(), LifecycleOwner {
         mPortServicesManager?.onDestoryStep()
         currentState = TrackEnum.STOP.type
         // pauseTrip leaves currentPost false, so it is set back to true here; otherwise
-        // dealLocationData would drop the STOP point sent by message 4000.
+        // dealLocationData would drop the STOP point sent by MESSAGE_TYPE_STOP.
         currentPost = true
-        mHandler.sendEmptyMessageDelayed(4000, 500)
+        mHandler.sendEmptyMessageDelayed(Constant.MESSAGE_TYPE_STOP, 500)
         stopReport()
     }
 
@@ -763,7 +764,7 @@ class PortServices : Service(), LifecycleOwner {
         mPortServicesManager?.initStep()
         currentState = TrackEnum.GO_ERROR_RUNING.type
         currentPost = true
-        mHandler.sendEmptyMessageDelayed(9001, 500)
+        mHandler.sendEmptyMessageDelayed(Constant.MESSAGE_TYPE_ERROR_GORUN, 500)
         queueData(3000)
         startLocationForeground()
     }
@@ -778,7 +779,7 @@ class PortServices : Service(), LifecycleOwner {
         mPortServicesManager?.initStep()
         currentState = TrackEnum.GO_RUNING.type
         currentPost = true
-        mHandler.sendEmptyMessageDelayed(9000, 500)
+        mHandler.sendEmptyMessageDelayed(Constant.MESSAGE_TYPE_GORUN, 500)
         queueData(3000)
         startLocationForeground()
     }
