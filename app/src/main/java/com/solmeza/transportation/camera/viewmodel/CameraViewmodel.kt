@@ -44,7 +44,7 @@ class CameraViewmodel : BaseViewModel() {
                     systemTime += ONE_SECOND
                 }
             }
-        }, 1000, 1000)
+        }, ONE_SECOND, ONE_SECOND)
     }
 
     fun getSystemTime() {

@@ -15,7 +15,7 @@ import com.solmeza.transportation.login.bean.wechat.WechatAccountItem
 class WechatBoundAccountsDialog(activity: Activity) : BaseDialog(activity) {
 
     private val adapter = WechatAccountAdapter().apply {
-        displayMode = 1
+        displayMode = WechatAccountAdapter.MODE_SWITCH
     }
 
     private var accounts: List<WechatAccountItem> = emptyList()
