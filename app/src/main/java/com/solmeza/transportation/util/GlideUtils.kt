@@ -25,7 +25,7 @@ object GlideUtils {
         var requestOptions = RequestOptions()
         // A holder of 0 skips the option call and leaves default RequestOptions.
         if (holder != 0)
-            requestOptions = requestOptions.placeholder(holder) as RequestOptions
+            requestOptions = requestOptions.placeholder(holder)
         Glide.with(context).load(url).apply(requestOptions).into(imageView)
     }
 
@@ -37,7 +37,7 @@ object GlideUtils {
     ) {
         var requestOptions = RequestOptions()
         if (holder != 0)
-            requestOptions = requestOptions.placeholder(holder) as RequestOptions
+            requestOptions = requestOptions.placeholder(holder)
         Glide.with(context).load(file).apply(requestOptions).into(imageView)
     }
 
@@ -49,7 +49,7 @@ object GlideUtils {
     ) {
         var requestOptions = RequestOptions()
         if (holder != 0)
-            requestOptions = requestOptions.placeholder(holder) as RequestOptions
+            requestOptions = requestOptions.placeholder(holder)
         // circleCrop is added on top of the holder option already applied.
         Glide.with(context).load(url).apply(requestOptions.circleCrop()).into(imageView)
     }

@@ -55,7 +55,7 @@ public class MarqueeTextView extends LinearLayout {
         container = LayoutInflater.from(context).inflate(2131493035, null);
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         addView(container, layoutParams);
-        flipper = (ViewFlipper) container.findViewById(2131297497);
+        flipper = container.findViewById(2131297497);
         flipper.setInAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_in_bottom));
         flipper.setOutAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_out_top));
         // Flipping starts at construction, before any messages are added.

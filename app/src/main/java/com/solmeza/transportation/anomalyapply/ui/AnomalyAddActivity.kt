@@ -344,7 +344,7 @@ class AnomalyAddActivity : BaseActivity<AnomalyAddViewModel, ActivityAnomalyAddB
             // The trailing item has no attachmentUrl when it is the add-picture entry, so it is
             // dropped. The viewer then sees only real attachments, and their indices match the
             // adapter positions. With one item or fewer, the result is empty.
-            if (TextUtils.isEmpty((adapter.data[adapter.data.size - 1] as DeliveryAttachmentGroup).attachmentUrl)) bigList.removeAt(
+            if (TextUtils.isEmpty(adapter.data[adapter.data.size - 1].attachmentUrl)) bigList.removeAt(
                 adapter.data.size - 1
             )
         }
@@ -850,10 +850,10 @@ class AnomalyAddActivity : BaseActivity<AnomalyAddViewModel, ActivityAnomalyAddB
                 // The id is dropped from the submit list right away. The grid item itself is
                 // removed later, when deleteString reports back from the delete request.
                 anomalyDetailBean.attachmentIdList.remove(
-                    (exceptionApplyImg.data[pos] as DeliveryAttachmentGroup).id
+                    exceptionApplyImg.data[pos].id
                 )
                 mViewModel?.deletePhonto(
-                    (exceptionApplyImg.data[pos] as DeliveryAttachmentGroup).attachmentId,
+                    exceptionApplyImg.data[pos].attachmentId,
                     pos
                 )
 
@@ -867,10 +867,10 @@ class AnomalyAddActivity : BaseActivity<AnomalyAddViewModel, ActivityAnomalyAddB
                 if (i == exceptionApplyImg.data.size - 1) {
                     openPhoto(false, 188)
                 } else {
-                    if ((exceptionApplyImg.data[i] as DeliveryAttachmentGroup).video) {
+                    if (exceptionApplyImg.data[i].video) {
                         PlayVideoActivity.launcher(
                             this,
-                            (exceptionApplyImg.data[i] as DeliveryAttachmentGroup).attachmentUrl
+                            exceptionApplyImg.data[i].attachmentUrl
                         )
                     } else {
                         val ml =

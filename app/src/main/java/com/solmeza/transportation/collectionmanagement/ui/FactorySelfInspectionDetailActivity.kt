@@ -292,7 +292,7 @@ class FactorySelfInspectionDetailActivity :
                 // removes from this adapter and id list.
                 deletingPhotoName = "FRONT"
                 mViewModel.deletePhonto(
-                    (FRONTAdapter.data[clickPosition] as DeliveryAttachmentGroup).attachmentId,
+                    FRONTAdapter.data[clickPosition].attachmentId,
                     clickPosition
                 )
             }
@@ -308,10 +308,10 @@ class FactorySelfInspectionDetailActivity :
                     upLoadPhotoName = "FRONT"
                     selectAvatarDialog?.show()
                 } else {
-                    if ((FRONTAdapter.data[position] as DeliveryAttachmentGroup).video)
+                    if (FRONTAdapter.data[position].video)
                         PlayVideoActivity.launcher(
                             this,
-                            (FRONTAdapter.data[position] as DeliveryAttachmentGroup).attachmentUrl
+                            FRONTAdapter.data[position].attachmentUrl
                         )
                     else ViewerHelper.provideImageViewerBuilder(
                         this, FRONTAdapter.getItem(position).apply {
@@ -326,10 +326,10 @@ class FactorySelfInspectionDetailActivity :
 
             } else {
                 // When not editable, every position, including the last, is opened as a preview.
-                if ((FRONTAdapter.data[position] as DeliveryAttachmentGroup).video)
+                if (FRONTAdapter.data[position].video)
                     PlayVideoActivity.launcher(
                         this,
-                        (FRONTAdapter.data[position] as DeliveryAttachmentGroup).attachmentUrl
+                        FRONTAdapter.data[position].attachmentUrl
                     )
                 else ViewerHelper.provideImageViewerBuilder(
                     this, FRONTAdapter.getItem(position).apply {
@@ -347,7 +347,7 @@ class FactorySelfInspectionDetailActivity :
             override fun clickPosition(clickPosition: Int) {
                 deletingPhotoName = "BACK"
                 mViewModel.deletePhonto(
-                    (BACKAdapter.data[clickPosition] as DeliveryAttachmentGroup).attachmentId,
+                    BACKAdapter.data[clickPosition].attachmentId,
                     clickPosition
                 )
             }
@@ -359,10 +359,10 @@ class FactorySelfInspectionDetailActivity :
                     upLoadPhotoName = "BACK"
                     selectAvatarDialog?.show()
                 } else {
-                    if ((BACKAdapter.data[position] as DeliveryAttachmentGroup).video)
+                    if (BACKAdapter.data[position].video)
                         PlayVideoActivity.launcher(
                             this,
-                            (BACKAdapter.data[position] as DeliveryAttachmentGroup).attachmentUrl
+                            BACKAdapter.data[position].attachmentUrl
                         )
                     else ViewerHelper.provideImageViewerBuilder(
                         this, BACKAdapter.getItem(position).apply {
@@ -373,10 +373,10 @@ class FactorySelfInspectionDetailActivity :
                 }
 
             } else {
-                if ((BACKAdapter.data[position] as DeliveryAttachmentGroup).video)
+                if (BACKAdapter.data[position].video)
                     PlayVideoActivity.launcher(
                         this,
-                        (BACKAdapter.data[position] as DeliveryAttachmentGroup).attachmentUrl
+                        BACKAdapter.data[position].attachmentUrl
                     )
                 else ViewerHelper.provideImageViewerBuilder(
                     this, BACKAdapter.getItem(position).apply {
@@ -393,7 +393,7 @@ class FactorySelfInspectionDetailActivity :
             override fun clickPosition(clickPosition: Int) {
                 deletingPhotoName = "LEFT"
                 mViewModel.deletePhonto(
-                    (LEFTAdapter.data[clickPosition] as DeliveryAttachmentGroup).attachmentId,
+                    LEFTAdapter.data[clickPosition].attachmentId,
                     clickPosition
                 )
             }
@@ -405,10 +405,10 @@ class FactorySelfInspectionDetailActivity :
                     upLoadPhotoName = "LEFT"
                     selectAvatarDialog?.show()
                 } else {
-                    if ((LEFTAdapter.data[position] as DeliveryAttachmentGroup).video)
+                    if (LEFTAdapter.data[position].video)
                         PlayVideoActivity.launcher(
                             this,
-                            (LEFTAdapter.data[position] as DeliveryAttachmentGroup).attachmentUrl
+                            LEFTAdapter.data[position].attachmentUrl
                         )
                     else ViewerHelper.provideImageViewerBuilder(
                         this, LEFTAdapter.getItem(position).apply {
@@ -419,10 +419,10 @@ class FactorySelfInspectionDetailActivity :
                 }
 
             } else {
-                if ((LEFTAdapter.data[position] as DeliveryAttachmentGroup).video)
+                if (LEFTAdapter.data[position].video)
                     PlayVideoActivity.launcher(
                         this,
-                        (LEFTAdapter.data[position] as DeliveryAttachmentGroup).attachmentUrl
+                        LEFTAdapter.data[position].attachmentUrl
                     )
                 else ViewerHelper.provideImageViewerBuilder(
                     this, LEFTAdapter.getItem(position).apply {
@@ -439,7 +439,7 @@ class FactorySelfInspectionDetailActivity :
             override fun clickPosition(clickPosition: Int) {
                 deletingPhotoName = "RIGHT"
                 mViewModel.deletePhonto(
-                    (RIGHTAdapter.data[clickPosition] as DeliveryAttachmentGroup).attachmentId,
+                    RIGHTAdapter.data[clickPosition].attachmentId,
                     clickPosition
                 )
             }
@@ -452,10 +452,10 @@ class FactorySelfInspectionDetailActivity :
                     selectAvatarDialog?.show()
                 } else {
 
-                    if ((RIGHTAdapter.data[position] as DeliveryAttachmentGroup).video)
+                    if (RIGHTAdapter.data[position].video)
                         PlayVideoActivity.launcher(
                             this,
-                            (RIGHTAdapter.data[position] as DeliveryAttachmentGroup).attachmentUrl
+                            RIGHTAdapter.data[position].attachmentUrl
                         )
                     else ViewerHelper.provideImageViewerBuilder(
                         this, RIGHTAdapter.getItem(position).apply {
@@ -466,10 +466,10 @@ class FactorySelfInspectionDetailActivity :
                 }
 
             } else {
-                if ((RIGHTAdapter.data[position] as DeliveryAttachmentGroup).video)
+                if (RIGHTAdapter.data[position].video)
                     PlayVideoActivity.launcher(
                         this,
-                        (RIGHTAdapter.data[position] as DeliveryAttachmentGroup).attachmentUrl
+                        RIGHTAdapter.data[position].attachmentUrl
                     )
                 else ViewerHelper.provideImageViewerBuilder(
                     this, RIGHTAdapter.getItem(position).apply {
@@ -486,7 +486,7 @@ class FactorySelfInspectionDetailActivity :
             override fun clickPosition(clickPosition: Int) {
                 deletingPhotoName = "VEHICLE_CONSISTENCY_CHECK"
                 mViewModel.deletePhonto(
-                    (VEHICLE_CONSISTENCY_CHECKAdapter.data[clickPosition] as DeliveryAttachmentGroup).attachmentId,
+                    VEHICLE_CONSISTENCY_CHECKAdapter.data[clickPosition].attachmentId,
                     clickPosition
                 )
             }
@@ -498,9 +498,9 @@ class FactorySelfInspectionDetailActivity :
                     upLoadPhotoName = "VEHICLE_CONSISTENCY_CHECK"
                     selectAvatarDialog?.show()
                 } else {
-                    if ((VEHICLE_CONSISTENCY_CHECKAdapter.data[position] as DeliveryAttachmentGroup).video)
+                    if (VEHICLE_CONSISTENCY_CHECKAdapter.data[position].video)
                         PlayVideoActivity.launcher(
-                            this, (VEHICLE_CONSISTENCY_CHECKAdapter.data[position] as DeliveryAttachmentGroup).attachmentUrl
+                            this, VEHICLE_CONSISTENCY_CHECKAdapter.data[position].attachmentUrl
                         )
                     else ViewerHelper.provideImageViewerBuilder(this,
                         VEHICLE_CONSISTENCY_CHECKAdapter.getItem(position)
@@ -509,9 +509,9 @@ class FactorySelfInspectionDetailActivity :
                 }
 
             } else {
-                if ((VEHICLE_CONSISTENCY_CHECKAdapter.data[position] as DeliveryAttachmentGroup).video)
+                if (VEHICLE_CONSISTENCY_CHECKAdapter.data[position].video)
                     PlayVideoActivity.launcher(
-                        this, (VEHICLE_CONSISTENCY_CHECKAdapter.data[position] as DeliveryAttachmentGroup).attachmentUrl
+                        this, VEHICLE_CONSISTENCY_CHECKAdapter.data[position].attachmentUrl
                     )
                 else ViewerHelper.provideImageViewerBuilder(
                     this, VEHICLE_CONSISTENCY_CHECKAdapter.getItem(position).apply {
@@ -528,7 +528,7 @@ class FactorySelfInspectionDetailActivity :
             override fun clickPosition(clickPosition: Int) {
                 deletingPhotoName = "VIN"
                 mViewModel.deletePhonto(
-                    (VINAdapter.data[clickPosition] as DeliveryAttachmentGroup).attachmentId,
+                    VINAdapter.data[clickPosition].attachmentId,
                     clickPosition
                 )
             }
@@ -540,10 +540,10 @@ class FactorySelfInspectionDetailActivity :
                     upLoadPhotoName = "VIN"
                     selectAvatarDialog?.show()
                 } else {
-                    if ((VINAdapter.data[position] as DeliveryAttachmentGroup).video)
+                    if (VINAdapter.data[position].video)
                         PlayVideoActivity.launcher(
                             this,
-                            (VINAdapter.data[position] as DeliveryAttachmentGroup).attachmentUrl
+                            VINAdapter.data[position].attachmentUrl
                         )
                     else ViewerHelper.provideImageViewerBuilder(
                         this, VINAdapter.getItem(position).apply {
@@ -554,10 +554,10 @@ class FactorySelfInspectionDetailActivity :
                 }
 
             } else {
-                if ((VINAdapter.data[position] as DeliveryAttachmentGroup).video)
+                if (VINAdapter.data[position].video)
                     PlayVideoActivity.launcher(
                         this,
-                        (VINAdapter.data[position] as DeliveryAttachmentGroup).attachmentUrl
+                        VINAdapter.data[position].attachmentUrl
                     )
                 else ViewerHelper.provideImageViewerBuilder(
                     this, VINAdapter.getItem(position).apply {
@@ -574,7 +574,7 @@ class FactorySelfInspectionDetailActivity :
             override fun clickPosition(clickPosition: Int) {
                 deletingPhotoName = "WAGON_VIN"
                 mViewModel.deletePhonto(
-                    (WAGON_VINAdapter.data[clickPosition] as DeliveryAttachmentGroup).attachmentId,
+                    WAGON_VINAdapter.data[clickPosition].attachmentId,
                     clickPosition
                 )
             }
@@ -586,9 +586,9 @@ class FactorySelfInspectionDetailActivity :
                     upLoadPhotoName = "WAGON_VIN"
                     selectAvatarDialog?.show()
                 } else {
-                    if ((WAGON_VINAdapter.data[position] as DeliveryAttachmentGroup).video)
+                    if (WAGON_VINAdapter.data[position].video)
                         PlayVideoActivity.launcher(
-                            this, (WAGON_VINAdapter.data[position] as DeliveryAttachmentGroup).attachmentUrl
+                            this, WAGON_VINAdapter.data[position].attachmentUrl
                         )
                     else ViewerHelper.provideImageViewerBuilder(this,
                         WAGON_VINAdapter.getItem(position).apply { bigImageId = position.toLong() },
@@ -596,9 +596,9 @@ class FactorySelfInspectionDetailActivity :
                 }
 
             } else {
-                if ((WAGON_VINAdapter.data[position] as DeliveryAttachmentGroup).video)
+                if (WAGON_VINAdapter.data[position].video)
                     PlayVideoActivity.launcher(
-                        this, (WAGON_VINAdapter.data[position] as DeliveryAttachmentGroup).attachmentUrl
+                        this, WAGON_VINAdapter.data[position].attachmentUrl
                     )
                 else ViewerHelper.provideImageViewerBuilder(
                     this, WAGON_VINAdapter.getItem(position).apply {
@@ -614,7 +614,7 @@ class FactorySelfInspectionDetailActivity :
             override fun clickPosition(clickPosition: Int) {
                 deletingPhotoName = "RAIN_TEST"
                 mViewModel.deletePhonto(
-                    (RAIN_TESTAdapter.data[clickPosition] as DeliveryAttachmentGroup).attachmentId,
+                    RAIN_TESTAdapter.data[clickPosition].attachmentId,
                     clickPosition
                 )
             }
@@ -626,10 +626,10 @@ class FactorySelfInspectionDetailActivity :
                     upLoadPhotoName = "RAIN_TEST"
                     selectAvatarDialog?.show()
                 } else {
-                    if ((RAIN_TESTAdapter.data[position] as DeliveryAttachmentGroup).video)
+                    if (RAIN_TESTAdapter.data[position].video)
                         PlayVideoActivity.launcher(
                             this,
-                            (RAIN_TESTAdapter.data[position] as DeliveryAttachmentGroup).attachmentUrl
+                            RAIN_TESTAdapter.data[position].attachmentUrl
                         )
                     else ViewerHelper.provideImageViewerBuilder(
                         this, RAIN_TESTAdapter.getItem(position).apply {
@@ -640,10 +640,10 @@ class FactorySelfInspectionDetailActivity :
                 }
 
             } else {
-                if ((RAIN_TESTAdapter.data[position] as DeliveryAttachmentGroup).video)
+                if (RAIN_TESTAdapter.data[position].video)
                     PlayVideoActivity.launcher(
                         this,
-                        (RAIN_TESTAdapter.data[position] as DeliveryAttachmentGroup).attachmentUrl
+                        RAIN_TESTAdapter.data[position].attachmentUrl
                     )
                 else ViewerHelper.provideImageViewerBuilder(
                     this, RAIN_TESTAdapter.getItem(position).apply {

@@ -13,7 +13,6 @@ import com.amap.api.maps.model.MarkerOptions
 import com.solmeza.transportation.R
 import com.solmeza.transportation.base.BaseActivity
 import com.solmeza.transportation.databinding.ActivityCarPositionBinding
-import com.solmeza.transportation.trans.bean.CarPositionBean
 import com.solmeza.transportation.trans.bean.CarPositionRequest
 import com.solmeza.transportation.trans.bean.TransListItemBean
 import com.solmeza.transportation.trans.viewmodel.CarPositionViewModel
@@ -32,7 +31,7 @@ class CarPositionActicity :
         mViewModel.mPosition.observe(this) {
             // Only the first position in the result is drawn.
             if (it != null && it.firstOrNull() != null) {
-                val carPositionBean = it.first() as CarPositionBean
+                val carPositionBean = it.first()
                 sBitmap = BitmapFactory.decodeResource(resources, R.mipmap.car, null)
                 val mLatLng = LatLng(carPositionBean.latitude!!, carPositionBean.longitude!!)
                 // Centres the camera on the car at zoom level 14 before the marker is added.
