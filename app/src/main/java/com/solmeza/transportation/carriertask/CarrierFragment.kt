@@ -246,9 +246,9 @@ class CarrierFragment : BaseFragment<CarrierViewModel , FragmentCarrierBinding>(
         var adapter = tabLayout.adapter
         var titleStr = adapter.getTitleView(mActivity,position)
         var text = clipPagerTitleView.resources.getTextArray(R.array.task_tab)[position].toString()
-        var startWith = String.format(text,num.toString())
+        var titleText = String.format(text,num.toString())
         LogUtils.debugInfo(TAG,"text:${clipPagerTitleView.text}")
-        titleData[position] = startWith
+        titleData[position] = titleText
         adapter.notifyDataSetChanged()
         LogUtils.debugInfo(TAG,"text 001::${clipPagerTitleView.text}")
   }

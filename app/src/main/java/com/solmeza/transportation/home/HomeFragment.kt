@@ -257,7 +257,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     override fun onResume() {
         super.onResume()
         mViewModel.getNoticesList()  //获取首页消息
-        mViewModel.getBannerData_2()  //获取首页轮播图
+        mViewModel.getBannerData()  //获取首页轮播图
         mViewModel.initData()
         // The callback re-checks whether a location post is needed each time the fragment resumes.
         locationUploadCoordinator.onResume {

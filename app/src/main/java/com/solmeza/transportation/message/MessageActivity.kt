@@ -52,15 +52,15 @@ class MessageActivity : BaseActivity<MessageViewModel, ActivityMessaegBinding>()
 
     fun initViewpager() {
         //初始化
-        val activityMessaegBinding: IncludeCustomViewpagerBinding = mDatabind.messageLl
-        activityMessaegBinding.carViewPager.initActivity(
+        val viewpagerBinding: IncludeCustomViewpagerBinding = mDatabind.messageLl
+        viewpagerBinding.carViewPager.initActivity(
             supportFragmentManager,
             lifecycle,
             fragments
         ).offscreenPageLimit = fragments.size
         //绑定
-        activityMessaegBinding.taskTablayout.bindViewPager2(
-            viewPager = activityMessaegBinding.carViewPager,
+        viewpagerBinding.taskTablayout.bindViewPager2(
+            viewPager = viewpagerBinding.carViewPager,
             mDataList = titleData as ArrayList<String>,
             isAdjustMode = true
         ) {
@@ -68,10 +68,10 @@ class MessageActivity : BaseActivity<MessageViewModel, ActivityMessaegBinding>()
             LogUtils.debugInfo("onPageSelected position:$currentPosition")
             //第一个表示-系统消息
             if (currentPosition != 0) {
-                val menu = activityMessaegBinding.includeViewpagerToolbar.menu
+                val menu = viewpagerBinding.includeViewpagerToolbar.menu
                 for (i in 0 until menu.size()) menu.getItem(i).isVisible = false
             } else {
-                val menu = activityMessaegBinding.includeViewpagerToolbar.menu
+                val menu = viewpagerBinding.includeViewpagerToolbar.menu
                 for (i in 0 until menu.size()) menu.getItem(i).isVisible = true
             }
         }
@@ -79,8 +79,8 @@ class MessageActivity : BaseActivity<MessageViewModel, ActivityMessaegBinding>()
     }
 
     fun updateText(post: Int = 0) {
-        val activityMessaegBinding: IncludeCustomViewpagerBinding = mDatabind.messageLl
-        val navigator = activityMessaegBinding.taskTablayout.navigator as CommonNavigator
+        val viewpagerBinding: IncludeCustomViewpagerBinding = mDatabind.messageLl
+        val navigator = viewpagerBinding.taskTablayout.navigator as CommonNavigator
         val commonPagerAdapter = navigator.adapter
         val titleView = commonPagerAdapter.getTitleView(this, post) as ClipPagerTitleView
         commonPagerAdapter.getTitleView(this, post)

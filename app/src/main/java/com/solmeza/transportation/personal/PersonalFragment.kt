@@ -269,10 +269,10 @@ class PersonalFragment : BaseFragment<PersonalViewModel, FragmentPersonalBinding
         LogUtils.debugInfo(TAG, "initPersonalMessage")
         mDatabind.persoanlName.text = AppData.instance.getRealName()
 
-        val tarator = AppData.instance.getAvatar()
-        Glide.with(mActivity).load(tarator.toString()).error(2131624023)
+        val avatar = AppData.instance.getAvatar()
+        Glide.with(mActivity).load(avatar.toString()).error(2131624023)
             .into(mDatabind.personalImg)
-        LogUtils.debugInfo(TAG, "initPersonalMessage,,tarator:$tarator")
+        LogUtils.debugInfo(TAG, "initPersonalMessage,,avatar:$avatar")
 
         var roleName = ""
         // An extra value other than these three leaves the role label empty.

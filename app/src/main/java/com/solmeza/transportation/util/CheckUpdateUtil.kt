@@ -49,11 +49,11 @@ object CheckUpdateUtil {
 
     fun checkUpdate(activity: Activity, callback: UpdateCallback?, showLev: Int) {
         activityRef = WeakReference(activity)
-        val urn = UpdateRequestNew()
-        urn.appVersion = DeviceIdUtils.getVersionName(activity!!)
-        urn.appType = "1"
-        urn.appProviderType = "18"
-        mainViewModel.getUpdateInfo(urn, callback, showLev)
+        val updateRequest = UpdateRequestNew()
+        updateRequest.appVersion = DeviceIdUtils.getVersionName(activity!!)
+        updateRequest.appType = "1"
+        updateRequest.appProviderType = "18"
+        mainViewModel.getUpdateInfo(updateRequest, callback, showLev)
     }
 
     fun doUpdateCheck(result: InfoDataNew?, callback: UpdateCallback?, showLev: Int) {
@@ -193,8 +193,8 @@ object CheckUpdateUtil {
 
         if (serviceVersionInfo.isEmpty() || currentVersionInfo.isEmpty()) return false
 
-        val minStment: Int = maxOf(serviceVersionInfo.size, currentVersionInfo.size)
-        for (i in 0 until minStment!!) {
+        val partCount: Int = maxOf(serviceVersionInfo.size, currentVersionInfo.size)
+        for (i in 0 until partCount!!) {
             val newVer = serviceVersionInfo.getOrNull(i)?.toDouble()?.toInt() ?: 0
             val currentVer = currentVersionInfo.getOrNull(i)?.toDouble()?.toInt() ?: 0
             if (newVer>currentVer){

@@ -43,7 +43,7 @@ class HtmlActivity : BaseActivity<LoginViewModel, ActivityHtmlBinding>() {
     /**
      * 视频播放全屏
      */
-    val wvcc: WebChromeClient = object : WebChromeClient() {
+    val chromeClient: WebChromeClient = object : WebChromeClient() {
         override fun getVideoLoadingProgressView(): View? {
             val frameLayout = FrameLayout(this@HtmlActivity)
             frameLayout.layoutParams = ViewGroup.LayoutParams(
@@ -165,7 +165,7 @@ class HtmlActivity : BaseActivity<LoginViewModel, ActivityHtmlBinding>() {
             finish()
         }
         mDatabind.webview.loadUrl(web_url)
-        mDatabind.webview.webChromeClient = wvcc
+        mDatabind.webview.webChromeClient = chromeClient
         mDatabind.webview.setWzWebViewUseActivity(this, WzWebGetOutDataImp::class.java)
         mDatabind.webview.setWzWebViewClient()
         mDatabind.webview.setWebViewClientCallBack(object : WzWebView.WebViewClientCallBack {

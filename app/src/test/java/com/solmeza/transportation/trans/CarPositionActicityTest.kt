@@ -45,7 +45,7 @@ class CarPositionActicityTest {
     @Test
     fun carrierSeesWhereAVehicleOutsideTheSiteIs() {
         val screen = position(outsideVehicle())
-        val map = screen.mBaiduMap!!
+        val map = screen.aMap!!
         TestSession.waitUntil { map.mapScreenMarkers.isNotEmpty() }
         assertEquals(listOf(LatLng(29.91, 121.85)), map.mapScreenMarkers.map { it.position })
         assertEquals(LatLng(29.91, 121.85), map.cameraPosition.target)
@@ -57,6 +57,6 @@ class CarPositionActicityTest {
         val screen = position(outsideVehicle().copy(id = "V404"))
         TestSession.waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("暂无定位记录", ShadowToast.getTextOfLatestToast())
-        assertEquals(0, screen.mBaiduMap!!.mapScreenMarkers.size)
+        assertEquals(0, screen.aMap!!.mapScreenMarkers.size)
     }
 }

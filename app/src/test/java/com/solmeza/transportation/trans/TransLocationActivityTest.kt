@@ -58,7 +58,7 @@ class TransLocationActivityTest {
         val before = answers.value
         action?.invoke()
         if (action != null) TestSession.waitUntil { answers.value !== before }
-        val map = screen.mBaiduMap!!
+        val map = screen.aMap!!
         TestSession.waitUntil { map.mapScreenMarkers.map { it.position } == listOf(start, end) }
         return map.polylines.map { it.points }
     }

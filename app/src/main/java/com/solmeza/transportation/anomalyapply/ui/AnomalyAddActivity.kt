@@ -133,7 +133,7 @@ class AnomalyAddActivity : BaseActivity<AnomalyAddViewModel, ActivityAnomalyAddB
             }
         }
 
-        mViewModel?.deleteString?.observe(this) {
+        mViewModel?.deletedPosition?.observe(this) {
             exceptionApplyImg.remove(it)
         }
 
@@ -848,7 +848,7 @@ class AnomalyAddActivity : BaseActivity<AnomalyAddViewModel, ActivityAnomalyAddB
         exceptionApplyImg.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
                 // The id is dropped from the submit list right away. The grid item itself is
-                // removed later, when deleteString reports back from the delete request.
+                // removed later, when deletedPosition reports back from the delete request.
                 anomalyDetailBean.attachmentIdList.remove(
                     exceptionApplyImg.data[pos].id
                 )

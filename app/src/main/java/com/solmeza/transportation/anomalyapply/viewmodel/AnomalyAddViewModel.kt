@@ -28,7 +28,7 @@ class AnomalyAddViewModel : BaseViewModel() {
      var anomalyInitBean: MutableLiveData<AnomalyInitBean> = MutableLiveData()
      var carrierTaskDetailBean: MutableLiveData<CarrierTaskDetailBean> = MutableLiveData()
      var deliveryAttachmentGroup: MutableLiveData<DeliveryAttachmentGroup> = MutableLiveData()
-     var deleteString: MutableLiveData<Int> = MutableLiveData()
+     var deletedPosition: MutableLiveData<Int> = MutableLiveData()
      var create: MutableLiveData<String> = MutableLiveData()
      var anomalyDetailData: MutableLiveData<AnomalyDetailBean> = MutableLiveData()
      var deliveryOrderItems: MutableLiveData<List<StowageDeliveryOrderItem>> = MutableLiveData()
@@ -77,7 +77,7 @@ class AnomalyAddViewModel : BaseViewModel() {
             {
                 // Posts the list position rather than the attachment id, so the observer can
                 // remove the item at that index.
-                deleteString.postValue(position)
+                deletedPosition.postValue(position)
             }, {
                 CommonExt.CustomToast(WzApplication.context, it.errorMsg.toString()).show()
             })

@@ -74,7 +74,7 @@ class CameraViewmodel : BaseViewModel() {
         systemTime = time;
     }
 
-    fun getSystemTime_2(): Long {
+    fun currentSystemTime(): Long {
         return systemTime
     }
 

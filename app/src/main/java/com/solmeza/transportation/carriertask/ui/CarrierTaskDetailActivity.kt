@@ -294,14 +294,14 @@ class CarrierTaskDetailActivity :
                                     it.itemStatus== Constant.LineState.待签收.stateName
                                 }
                                 // Every line with a known state must lie between pending sign-off and pending settlement
-                                val shouldShow1 = pendingReceiptOrders.isNotEmpty() && orderType.all {
+                                val showCounterSign = pendingReceiptOrders.isNotEmpty() && orderType.all {
                                     // The `!= false` lets lines whose state fromString cannot map
                                     // count as in range. Only a known state outside the range
                                     // hides the button. Example: lines [待签收, unmapped] show it;
                                     // [待签收, a known state past 待结算] hide it.
                                     Constant.LineState.fromString(it.itemStatus)?.isInRange(Constant.LineState.待签收.value, Constant.LineState.待结算.value) != false
                                 }
-                                if (shouldShow1) {
+                                if (showCounterSign) {
                                     mDatabind.tvAccept.visibility = View.VISIBLE
                                     mDatabind.tvAccept.text = getString(com.solmeza.transportation.base.R.string.please_Counter_signature)
                                 } else {
@@ -702,12 +702,12 @@ class CarrierTaskDetailActivity :
                         it.itemStatus== Constant.LineState.待签收.stateName
                     }
                     // Every line with a known state must lie between pending sign-off and booked
-                    val shouldShow1 = pendingReceiptOrders.isNotEmpty() && orderType.all {
+                    val showCounterSign = pendingReceiptOrders.isNotEmpty() && orderType.all {
                         Constant.LineState.fromString(it.itemStatus)?.isInRange(
                             Constant.LineState.待签收.value,
                             Constant.LineState.已入账.value) != false
                     }
-                    if (shouldShow1) {
+                    if (showCounterSign) {
                         mDatabind.tvAccept.visibility = View.VISIBLE
                         mDatabind.tvAccept.text = getString(com.solmeza.transportation.base.R.string.please_Counter_signature)
                     } else {

@@ -377,7 +377,7 @@ class PhotoUploadActivity :
         }
         // Removes from the adapter named by deletingPhotoName. A null emission throws on the "!!"
         // operator.
-        mViewModel.deleteString.observe(this) {
+        mViewModel.deletedPosition.observe(this) {
             when (deletingPhotoName) {
                 TRANSIT_SIGN_IN -> {
                     translateInAdapter.remove(it!!)
@@ -560,7 +560,7 @@ class PhotoUploadActivity :
         )
         afterLoadingAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
-                // Set before deleting so the deleteString observer removes the item from this
+                // Set before deleting so the deletedPosition observer removes the item from this
                 // adapter.
                 deletingPhotoName = AFTER_LOADING
                 mViewModel.deletePhonto(afterLoadingAdapter.data[pos].attachmentId, pos)
@@ -913,8 +913,8 @@ class PhotoUploadActivity :
             when (operation) {
                 0 -> {
                     invoicePosition = pos
-                    var invocn = Intent(this, CaptureActivity()::class.java)
-                    startActivity.launch(invocn)
+                    var scanIntent = Intent(this, CaptureActivity()::class.java)
+                    startActivity.launch(scanIntent)
                 }
                 1 -> {
                     invoiceNumAdapter.remove(pos)

@@ -21,7 +21,7 @@ import java.io.File
 class PhotoUploadViewModel : BaseViewModel() {
      var carrierPhotoBean =MutableLiveData<CarrierPhotoBean>()
      var deliveryAttachmentGroup =MutableLiveData<DeliveryAttachmentGroup>()
-    var deleteString =MutableLiveData<Int>()
+    var deletedPosition =MutableLiveData<Int>()
     var invoiceNumList=MutableLiveData<List<String>>()
     var locationBean = MutableLiveData<LocationBean>()
     var deliveryOrderNoList = MutableLiveData<List<String>>()
@@ -83,7 +83,7 @@ class PhotoUploadViewModel : BaseViewModel() {
             {
                 // The list position is posted rather than the attachment id, so observers act on
                 // an index that must still point at the same photo when the reply arrives.
-                deleteString.postValue(position)
+                deletedPosition.postValue(position)
 
             },
             {

@@ -158,7 +158,7 @@ class CommitteeReformConfirmDetailActivity :
                 }
             }
             //删除图片
-            deleteString.observe(this@CommitteeReformConfirmDetailActivity) {
+            deletedPosition.observe(this@CommitteeReformConfirmDetailActivity) {
                 // The received value is used as a list index. The id is removed at that index
                 // first, then the adapter row at the same index, which keeps both lists aligned.
                 when (deletingPhotoName) {
@@ -221,7 +221,7 @@ class CommitteeReformConfirmDetailActivity :
         FRONTAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
                 deletingPhotoName = "FRONT"
-                // The id goes to the server, and pos is passed along so the deleteString observer
+                // The id goes to the server, and pos is passed along so the deletedPosition observer
                 // can remove the same index from the adapter and the id list.
                 mViewModel.deletePhonto(FRONTAdapter.data[pos].attachmentId, pos)
             }

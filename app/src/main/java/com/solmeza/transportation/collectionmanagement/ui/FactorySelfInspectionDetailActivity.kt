@@ -173,7 +173,7 @@ class FactorySelfInspectionDetailActivity :
                 // The emitted value is used as a position for both the id list and the adapter.
                 // Both must be removed together, or every later index in the category shifts out
                 // of step.
-                deleteString.observe(this@FactorySelfInspectionDetailActivity) {
+                deletedPosition.observe(this@FactorySelfInspectionDetailActivity) {
                     when (deletingPhotoName) {
                         "FRONT" -> {
                             requestModel.attachmentIdMap?.FRONT?.removeAt(it)
@@ -288,7 +288,7 @@ class FactorySelfInspectionDetailActivity :
         FRONTAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
 
             override fun clickPosition(clickPosition: Int) {
-                // The category is set before the delete request so the deleteString observer
+                // The category is set before the delete request so the deletedPosition observer
                 // removes from this adapter and id list.
                 deletingPhotoName = "FRONT"
                 mViewModel.deletePhonto(

@@ -179,7 +179,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
             }
         }
         // The value is the adapter position reported for the delete.
-        mViewModel?.deleteString?.observe(this) {
+        mViewModel?.deletedPosition?.observe(this) {
             when (deletingPhotoName) {
                 "FRONT" -> {
                     // The ID is read before the item is removed, because after the removal that
@@ -347,7 +347,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
 
     fun initAdapter() {
         // Delete button on an item. The request goes out here, and the item and its ID are removed
-        // only when deleteString reports back the position.
+        // only when deletedPosition reports back the position.
         FAILEDAdapter.setOnClickClid(object : UpLoadPhotoAdapter.OnClickClid {
             override fun clickPosition(pos: Int) {
                 deletingPhotoName = "FAILED"

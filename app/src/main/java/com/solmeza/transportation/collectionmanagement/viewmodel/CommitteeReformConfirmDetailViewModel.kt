@@ -22,7 +22,7 @@ class CommitteeReformConfirmDetailViewModel : BaseViewModel() {
      * Carries the list position, not text, so observers can remove the item at that index once the
      * server confirms the delete.
      */
-    var deleteString = MutableLiveData<Int>()
+    var deletedPosition = MutableLiveData<Int>()
     /**
      * Gets either the success message or the server error text, so observers can't tell success
      * from failure by type.
@@ -56,7 +56,7 @@ class CommitteeReformConfirmDetailViewModel : BaseViewModel() {
             { HttpRequestManger.apiService.deleteFile(attachmentId) },
             {
                 //请求成功
-                deleteString.postValue(position)
+                deletedPosition.postValue(position)
             },
 
             {

@@ -30,7 +30,7 @@ class FactorySelfInspectionDetailViewModel: BaseViewModel() {
      * succeeds; postValue keeps just the latest value if two deletes finish before the main thread
      * runs.
      */
-    var deleteString: MutableLiveData<Int> = MutableLiveData()
+    var deletedPosition: MutableLiveData<Int> = MutableLiveData()
 
     /**
      * Carries both the success text and the server error message, so observers cannot tell the
@@ -59,7 +59,7 @@ class FactorySelfInspectionDetailViewModel: BaseViewModel() {
 
 
     /**
-     * position is never sent to the server; it is only echoed back through deleteString on
+     * position is never sent to the server; it is only echoed back through deletedPosition on
      * success.
      */
     fun deletePhonto(attachmentId: String,position:Int) {
@@ -70,7 +70,7 @@ class FactorySelfInspectionDetailViewModel: BaseViewModel() {
                 )
             },
             {
-                deleteString.postValue(position)
+                deletedPosition.postValue(position)
             },
             {
                 CommonExt.CustomToast(WzApplication.context, it.errorMsg.toString()).show()

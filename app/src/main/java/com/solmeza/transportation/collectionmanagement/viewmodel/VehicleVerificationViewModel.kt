@@ -28,7 +28,7 @@ class VehicleVerificationViewModel : BaseViewModel() {
 
     var deliveryAttachmentGroup: MutableLiveData<DeliveryAttachmentGroup> = MutableLiveData()
 
-    var deleteString: MutableLiveData<Int> = MutableLiveData()
+    var deletedPosition: MutableLiveData<Int> = MutableLiveData()
 
     var submit: MutableLiveData<String> = MutableLiveData()
 
@@ -52,7 +52,7 @@ class VehicleVerificationViewModel : BaseViewModel() {
         request({ HttpRequestManger.apiService.deleteFile(attachmentId) }, {
             // Posts the list position rather than attachmentId, so the caller removes by index.
             // That index must still point at the same item when this arrives.
-            deleteString.postValue(position)
+            deletedPosition.postValue(position)
         }, {
             CommonExt.CustomToast(WzApplication.context, it.errorMsg.toString()).show()
         })

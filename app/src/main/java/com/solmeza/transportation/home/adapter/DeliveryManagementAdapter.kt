@@ -46,17 +46,17 @@ class DeliveryManagementAdapter :
     private fun isOnlyOneType(): Boolean {
         if (data.size == 0)
             return false
-        var isAllB = true
+        var allWz01 = true
 
         for (i in 0 until data.size) {
             val materialDetailBean = data[i]
             if (materialDetailBean.bizDivision != "WZ01") {
-                isAllB = false
+                allWz01 = false
                 break
             }
         }
 
-        return isAllB
+        return allWz01
     }
 
     override fun convert(holder: BaseViewHolder, item: MaterialDetailBean) {

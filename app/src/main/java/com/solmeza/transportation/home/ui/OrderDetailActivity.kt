@@ -36,7 +36,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailViewModel, ActivityOrderDeta
     override fun createObserver() {
         super.createObserver()
         // The observer is only attached if the LiveData already exists at this point.
-        mViewModel.orderListBeanItem?.observe(this) {
+        mViewModel.orderDetail?.observe(this) {
             mDatabind.orderCode.text =getString(R.string.orderId,it.id)
             mDatabind.sallOrgName.text =getString(R.string.orderSalesLabel,it.saleOrgName)
             mDatabind.orderType.text =getString(R.string.orderTypeLabel,it.orderTypeName)

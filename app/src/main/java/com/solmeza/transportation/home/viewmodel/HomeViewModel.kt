@@ -112,7 +112,7 @@ class HomeViewModel : BaseViewModel() {
 
 
     //获取首页Banner
-    fun getBannerData_2() {
+    fun getBannerData() {
         request(
             { HttpRequestManger.apiService.getBannerList() },
             { bannerData.postValue(it)

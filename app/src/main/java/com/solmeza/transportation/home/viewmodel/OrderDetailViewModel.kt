@@ -9,16 +9,16 @@ import com.solmeza.transportation.base.data.repository.request.HttpRequestManger
 import com.solmeza.transportation.home.bean.OrderDetailBean
 
 class OrderDetailViewModel : BaseViewModel() {
-    var orderListBeanItem = MutableLiveData<OrderDetailBean>()
+    var orderDetail = MutableLiveData<OrderDetailBean>()
     fun getOrderDetail(orderId: String) {
         request({
             HttpRequestManger.apiService.getOrderDetail(orderId)
         }, {
             // postValue hands the result to the main thread; several results posted before it runs
             // reach observers as only the last.
-            orderListBeanItem.postValue(it)
+            orderDetail.postValue(it)
         }, {
-            // On failure only a toast appears; orderListBeanItem keeps its previous value.
+            // On failure only a toast appears; orderDetail keeps its previous value.
             Toast.makeText(WzApplication.context, "${it.errorMsg}", Toast.LENGTH_SHORT)
                 .show()
         })

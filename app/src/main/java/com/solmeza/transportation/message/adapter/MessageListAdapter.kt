@@ -27,15 +27,15 @@ class MessageListAdapter(data: MutableList<MessageBean.MessageListItemBean>) :
     override fun convert(holder: BaseViewHolder, item: MessageBean.MessageListItemBean) {
 
 
-        val mLLYoutuiao: LinearLayout = holder.getView<LinearLayout>(R.id.all_item)
-        var tv5Yitui: TextView = holder.getView<TextView>(R.id.tv_name)
+        val itemLayout: LinearLayout = holder.getView<LinearLayout>(R.id.all_item)
+        var tvName: TextView = holder.getView<TextView>(R.id.tv_name)
         var tvContent: TextView = holder.getView<TextView>(R.id.tv_content)
         holder.getView<TextView>(R.id.tv_time).setText(item.updateTime)
 
         if (item.applyForType == null || item.applyForType.isEmpty()) {
-            tv5Yitui?.setText(context.getString(R.string.remind_msg))
+            tvName?.setText(context.getString(R.string.remind_msg))
         } else {
-            tv5Yitui?.setText(context.getString(R.string.remind_msg))
+            tvName?.setText(context.getString(R.string.remind_msg))
         }
 
         tvContent.setText((item.content ?: item.introduction).toString())
@@ -48,7 +48,7 @@ class MessageListAdapter(data: MutableList<MessageBean.MessageListItemBean>) :
             holder.getView<TextView>(R.id.ll_tip).visibility = View.VISIBLE
         }
 
-        mLLYoutuiao.setOnClickListener {
+        itemLayout.setOnClickListener {
             if (mSelectedPos != getItemPosition(item)) {
                 selectItem(item, holder.layoutPosition)
             }

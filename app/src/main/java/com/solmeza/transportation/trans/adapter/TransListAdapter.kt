@@ -124,13 +124,13 @@ class TransListAdapter(data: MutableList<TransListItemBean>) :
                 else -> {}
             }
 
-            val trone = item.transportationUalification
+            val qualification = item.transportationUalification
             // "YES" swaps the icons, so the driver view gets the human icon and the human view
             // gets the driver icon. "NO", null or any other value give the plain pairing.
-            if (trone == "YES") {
+            if (qualification == "YES") {
                 tv_trans_driver.setCompoundDrawables(human_drawable, null, null, null)
                 tv_trans_human.setCompoundDrawables(driver_drawable, null, null, null)
-            } else if (trone == "NO") {
+            } else if (qualification == "NO") {
                 tv_trans_human.setCompoundDrawables(human_drawable, null, null, null)
                 tv_trans_driver.setCompoundDrawables(driver_drawable, null, null, null)
             } else {

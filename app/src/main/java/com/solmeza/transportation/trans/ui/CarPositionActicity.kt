@@ -23,7 +23,7 @@ class CarPositionActicity :
 
     var sBitmap: Bitmap? = null
     var mMapView: MapView? = null
-    var mBaiduMap: AMap? = null
+    var aMap: AMap? = null
     var transListItemBean: TransListItemBean? = null
 
     override fun createObserver() {
@@ -35,13 +35,13 @@ class CarPositionActicity :
                 sBitmap = BitmapFactory.decodeResource(resources, R.mipmap.car, null)
                 val mLatLng = LatLng(carPositionBean.latitude!!, carPositionBean.longitude!!)
                 // Centres the camera on the car at zoom level 14 before the marker is added.
-                mBaiduMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(mLatLng, 14f))
+                aMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(mLatLng, 14f))
                 // The 0.5,0.5 anchor puts the centre of the icon on the car's coordinate.
                 val overlayOptions: MarkerOptions = MarkerOptions().position(mLatLng)
                 overlayOptions.anchor(0.5f, 0.5f) //锚点
                 // If the bitmap fails to decode, the map falls back to its default marker icon.
                 if (null != sBitmap) overlayOptions.icon(BitmapDescriptorFactory.fromBitmap(sBitmap))
-                mBaiduMap?.addMarker(overlayOptions)
+                aMap?.addMarker(overlayOptions)
             }
         }
     }
@@ -78,9 +78,9 @@ class CarPositionActicity :
         // calls are forwarded below.
         mMapView?.onCreate(savedInstanceState)
         // Makes sure the map is configured only once.
-        if (mBaiduMap == null) {
-            mBaiduMap = mMapView?.map
-            mBaiduMap?.uiSettings?.isZoomControlsEnabled = false
+        if (aMap == null) {
+            aMap = mMapView?.map
+            aMap?.uiSettings?.isZoomControlsEnabled = false
             mMapView?.visibility = View.VISIBLE
         }
 
@@ -103,7 +103,7 @@ class CarPositionActicity :
 
     override fun onDestroy() {
         mMapView?.onDestroy()
-        mBaiduMap = null
+        aMap = null
         mMapView = null
         super.onDestroy()
     }

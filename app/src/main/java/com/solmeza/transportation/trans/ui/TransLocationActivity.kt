@@ -40,7 +40,7 @@ class TransLocationActivity : BaseActivity<TransViewModel, ActivityTransLocation
     var currentId: String = ""
 
     private var mTraceOverlay: TraceOverlay? = null
-    var mBaiduMap: AMap? = null
+    var aMap: AMap? = null
     var mMapView: MapView? = null
     val mAddressDialog: AddressDialog by lazy { AddressDialog(this) }
     var mLocationDate: MutableList<TransLocationInit> = ArrayList()
@@ -64,7 +64,7 @@ class TransLocationActivity : BaseActivity<TransViewModel, ActivityTransLocation
      * Zoom level 17.
      */
     fun centerMap(center: LatLng) {
-        mBaiduMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(center, 17.0f))
+        aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(center, 17.0f))
     }
 
     fun convertViewToBitmap(view: View): Bitmap? {
@@ -128,18 +128,18 @@ class TransLocationActivity : BaseActivity<TransViewModel, ActivityTransLocation
                     resources.getColor(R.color.colorPrimary)
 
                 )
-            mBaiduMap?.addPolyline(mOtions)
+            aMap?.addPolyline(mOtions)
         }
     }
 
     var lastLatLng: LatLng? = null
     fun drawPath(pathData: List<LocationDetaileBean>) {
         // A new track replaces the one drawn before.
-        mBaiduMap?.clear()
+        aMap?.clear()
         if (pathData != null && pathData.size > 0) {
 
-            var lastPointLationbe: MutableList<LatLng> = ArrayList<LatLng>()
-            var addLacdtig: MutableList<LatLng> = java.util.ArrayList<LatLng>()
+            var linePoints: MutableList<LatLng> = ArrayList<LatLng>()
+            var boundsPoints: MutableList<LatLng> = java.util.ArrayList<LatLng>()
             // The line and the camera fit use every point, and the last point also gets the end
             // marker. With one point there is no line and no camera move, and the start and end
             // markers sit on the same spot.
@@ -149,11 +149,11 @@ class TransLocationActivity : BaseActivity<TransViewModel, ActivityTransLocation
                         mLocationDetaileBean.latitude,
                         mLocationDetaileBean.longitude
                     )
-                    addLacdtig.add(mLatLng)
-                    lastPointLationbe.add(mLatLng)
+                    boundsPoints.add(mLatLng)
+                    linePoints.add(mLatLng)
                 }
-                drawPartLine(lastPointLationbe)
-                scopUpdataMapStatus(addLacdtig)
+                drawPartLine(linePoints)
+                scopUpdataMapStatus(boundsPoints)
             }
             // drop(size - 1) leaves a one-element list holding the last point, which becomes the
             // end marker.
@@ -185,7 +185,7 @@ class TransLocationActivity : BaseActivity<TransViewModel, ActivityTransLocation
             .position(LatLng(latlng.latitude, latlng.longitude))
             .icon(dd)
         //向地图上添加Marker。
-        mBaiduMap?.addMarker(desOption)
+        aMap?.addMarker(desOption)
     }
 
     inner class ProxyClick {
@@ -315,7 +315,7 @@ class TransLocationActivity : BaseActivity<TransViewModel, ActivityTransLocation
             .icon(dd)
 
         //向地图上添加Marker。
-        mBaiduMap?.addMarker(desOption)
+        aMap?.addMarker(desOption)
 
     }
 
@@ -396,9 +396,9 @@ class TransLocationActivity : BaseActivity<TransViewModel, ActivityTransLocation
         // MapView must get onCreate with the saved state before its map is used. The pause,
         // resume, save and destroy callbacks below forward the rest of its lifecycle.
         mMapView?.onCreate(savedInstanceState)
-        if (mBaiduMap == null) {
-            mBaiduMap = mMapView?.map
-            mBaiduMap?.uiSettings?.setZoomControlsEnabled(false)
+        if (aMap == null) {
+            aMap = mMapView?.map
+            aMap?.uiSettings?.setZoomControlsEnabled(false)
             mMapView?.visibility = View.VISIBLE
         }
 
@@ -458,7 +458,7 @@ class TransLocationActivity : BaseActivity<TransViewModel, ActivityTransLocation
         // The map view is destroyed before super.onDestroy, and the references are cleared so
         // later calls on them do nothing.
         mMapView?.onDestroy()
-        mBaiduMap = null
+        aMap = null
         mMapView = null
         super.onDestroy()
     }
@@ -516,7 +516,7 @@ class TransLocationActivity : BaseActivity<TransViewModel, ActivityTransLocation
         for (temp in latLng) {
             builder.include(temp);
         }
-        mBaiduMap?.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 50));
+        aMap?.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 50));
 
     }
 

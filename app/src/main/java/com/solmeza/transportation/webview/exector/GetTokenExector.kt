@@ -19,8 +19,8 @@ class GetTokenExector : AbsBaseExector() {
         try {
             LogUtils.debugInfo("getSendH5ModelJson")
             if (jsClazz != null) {
-                val obh5 = jsClazz.newInstance()
-                val token = (obh5 as WzWebGetOutData).getToken()
+                val outData = jsClazz.newInstance()
+                val token = (outData as WzWebGetOutData).getToken()
                 return token
             }
         } catch (ex: Exception) {
