@@ -5,8 +5,8 @@
    lists and the committed R sources (R.java, R$*.java): aapt's R is the one built. The committed
    R files stay in the tree as the list of fixed ids.
 2. Copies the res of every AAR (android-libs/target/aar/*/res) to target/res-work and rewrites what
-   aapt v1 rejects there (see ../shared notes: <id> tags, android: attrs with a format in
-   styleables, forward @id references, -vNN folders past API 29).
+   aapt v1 rejects there (<id> tags, android: attrs with a format in styleables, forward @id
+   references, -vNN folders past API 29).
 3. Writes values/public_pinned.xml into a copy of the app's res: every resource that the committed
    R names and that exists keeps its committed id. attr and anim are not pinned (aapt v1 needs attr
    as the package's first type, the committed R has anim there).

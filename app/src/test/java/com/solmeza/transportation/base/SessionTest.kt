@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
 
-/** The session on every call (A5): token headers, refresh on expiry, forced re-login otherwise. */
+/** The session on every call: token headers, refresh on expiry, forced re-login otherwise. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** WeChat on the Me tab: bind it to the signed-in account (C2), switch to another linked account (C3), unbind (C4). */
+/** WeChat on the Me tab: bind it to the signed-in account, switch to another linked account, unbind. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalWechatTest {
 

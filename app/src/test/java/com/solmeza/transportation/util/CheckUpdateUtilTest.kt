@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
 
-/** The update check at start and in Settings, the APK download (A6) and the update history (A7). */
+/** The update check at start and in Settings, the APK download and the update history. */
 @RunWith(RobolectricTestRunner::class)
 class CheckUpdateUtilTest {
 

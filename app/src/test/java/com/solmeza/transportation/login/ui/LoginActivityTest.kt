@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Log in with name and password (B1). */
+/** Log in with name and password. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 
-/** Reset a forgotten password by SMS from the login screen (B3). */
+/** Reset a forgotten password by SMS from the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class LoginRecoverActivityTest {
 

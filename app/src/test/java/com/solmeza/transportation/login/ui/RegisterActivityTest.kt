@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 
-/** Register with phone, SMS code and password from the login screen (B2). */
+/** Register with phone, SMS code and password from the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The launcher: the privacy terms on a first start (A2), then routing by the stored token (A1). */
+/** The launcher: the privacy terms on a first start, then routing by the stored token. */
 @RunWith(RobolectricTestRunner::class)
 class SpliashActivityTest {
 

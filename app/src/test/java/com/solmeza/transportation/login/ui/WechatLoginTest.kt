@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** WeChat login from the login screen (B4), binding an account to it (B5), picking one of several (B6). */
+/** WeChat login from the login screen, binding an account to it, picking one of several. */
 @RunWith(RobolectricTestRunner::class)
 class WechatLoginTest {
 
