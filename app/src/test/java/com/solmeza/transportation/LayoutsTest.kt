@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.util.Properties
 
-/** The layouts the code inflates exist, under the ids it writes as numbers too, and inflate. */
+/** The layouts the code inflates exist, under the ids the committed R gives them too, and inflate. */
 @RunWith(RobolectricTestRunner::class)
 class LayoutsTest {
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The packaged resources keep the ids that the code writes as numbers. */
+/** The packaged resources keep the ids that the committed R gives them. */
 @RunWith(RobolectricTestRunner::class)
 class PinnedResourcesTest {
 

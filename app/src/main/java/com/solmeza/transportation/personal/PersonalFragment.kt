@@ -270,7 +270,7 @@ class PersonalFragment : BaseFragment<PersonalViewModel, FragmentPersonalBinding
         mDatabind.persoanlName.text = AppData.instance.getRealName()
 
         val avatar = AppData.instance.getAvatar()
-        Glide.with(mActivity).load(avatar.toString()).error(2131624023)
+        Glide.with(mActivity).load(avatar.toString()).error(R.mipmap.personal_img)
             .into(mDatabind.personalImg)
         LogUtils.debugInfo(TAG, "initPersonalMessage,,avatar:$avatar")
 

@@ -71,8 +71,8 @@ public class CustomProgressView extends View {
      */
     public void updateGradient(){
         LinearGradient gradient = new LinearGradient(0, 0, height, height,
-                getResources().getColor(2131099725),
-                getResources().getColor(2131099725),
+                getResources().getColor(R.color.color_primary),
+                getResources().getColor(R.color.color_primary),
                 Shader.TileMode.MIRROR);
         gradientPaint.setShader(gradient);
     }

@@ -52,10 +52,10 @@ public class MarqueeTextView extends LinearLayout {
      */
     public void initView(){
         // Inflated without a root, so its layout params are supplied explicitly to addView.
-        container = LayoutInflater.from(context).inflate(2131493035, null);
+        container = LayoutInflater.from(context).inflate(R.layout.marquee_textview_layout, null);
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         addView(container, layoutParams);
-        flipper = container.findViewById(2131297497);
+        flipper = container.findViewById(R.id.viewFlipper);
         flipper.setInAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_in_bottom));
         flipper.setOutAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_out_top));
         // Flipping starts at construction, before any messages are added.

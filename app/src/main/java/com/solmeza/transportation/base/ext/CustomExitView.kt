@@ -72,7 +72,7 @@ fun <T> loadListData(
         //第一次加载空白界面
         if (data.isFirstEmpty) {
             baseQuickAdapter.setList(data.listData)
-            baseQuickAdapter.setEmptyView(2131492982)
+            baseQuickAdapter.setEmptyView(R.layout.empty_view)
         }
         //下拉刷新完成
         else if (data.isRefresh) {
@@ -104,7 +104,7 @@ fun <T> loadListData(
         // A failed refresh replaces the list with the empty view. A failed load-more keeps the
         // loaded rows and only marks the load-more as failed.
         if (data.isRefresh) {
-            baseQuickAdapter.setEmptyView(2131493080)
+            baseQuickAdapter.setEmptyView(R.layout.network_error_view)
             //如果是加载更多
         } else {
             baseQuickAdapter.loadMoreModule?.loadMoreFail()
@@ -121,8 +121,8 @@ fun MagicIndicator.bindViewPager2(
     viewPager: ViewPager2,
     mDataList: ArrayList<String> = arrayListOf(),
     mStringList: List<String> = ArrayList<String>(),
-    setClipColor: Int = 2131100428,
-    setTextSelectColor: Int = 2131100428,
+    setClipColor: Int = R.color.white,
+    setTextSelectColor: Int = R.color.white,
     setTextColor: Int = R.color.B3FFFFFFFF,
     isAdjustMode: Boolean = false,//自适应模式将使所有tab平分宽度
     action: (index: Int) -> Unit = {},

@@ -27,7 +27,7 @@ class ImageOrVideoDialog(activity: Activity) : BaseDialog(activity) {
             }
         }
         // cancel button
-        findViewById<TextView>(2131296761).apply {
+        findViewById<TextView>(R.id.ib_cancle).apply {
             setOnClickListener {
                 dismiss()
             }

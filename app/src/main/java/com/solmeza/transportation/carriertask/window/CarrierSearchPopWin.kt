@@ -70,7 +70,7 @@ class CarrierSearchPopWin(context: Context, data: CarrierTaskInitBean, type: Str
             labels_branch = it.findViewById(R.id.labels_branch)
 
             val ivClose: ImageView = it.findViewById(R.id.iv_close)
-            val layout: LinearLayout = it.findViewById(2131296841)
+            val layout: LinearLayout = it.findViewById(R.id.last_ll)
             val arrive_number: EditText = it.findViewById(R.id.arrive_number)
             val et_carrier_code: EditText = it.findViewById(R.id.et_carrier_code)
             val et_car_num: EditText = it.findViewById(R.id.et_car_num)
@@ -89,7 +89,7 @@ class CarrierSearchPopWin(context: Context, data: CarrierTaskInitBean, type: Str
             // entry must exist before either runs.
             carrierListRequestBean?.sortFields?.add(SortField())
             // 承运商和司机角色不显示该筛选区域
-            val carrierFilterLayout: LinearLayout = it.findViewById(2131296464)
+            val carrierFilterLayout: LinearLayout = it.findViewById(R.id.carrier_code_ll)
             if(AppData.instance.extra == "CARRIER" || AppData.instance.extra == "DRIVER") carrierFilterLayout.visibility = View.GONE
 
             //获取并设置标签数据
@@ -299,7 +299,7 @@ class CarrierSearchPopWin(context: Context, data: CarrierTaskInitBean, type: Str
     companion object {
         fun getView(context: Context): View {
             val view: View = LayoutInflater.from(context)
-                .inflate(2131492937, null, false)
+                .inflate(R.layout.carrier_search_win, null, false)
             return view
         }
 

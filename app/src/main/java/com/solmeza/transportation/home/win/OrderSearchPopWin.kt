@@ -56,7 +56,7 @@ class OrderSearchPopWin(context: Context, data: OrderInitBean, type: String = ""
 
     companion object {
         fun getView(context: Context): View {
-            return LayoutInflater.from(context).inflate(2131493097, null, false)
+            return LayoutInflater.from(context).inflate(R.layout.order_search_win, null, false)
         }
     }
 
