@@ -99,8 +99,7 @@ class CarrierFragment : BaseFragment<CarrierViewModel , FragmentCarrierBinding>(
         mList.add(CarrierTaskListFragment.getInstance("1"))
         mList.add(CarrierTaskListFragment.getInstance("2"))
         mList.add(CarrierTaskListFragment.getInstance("3"))
-        val resources1 = resources.getStringArray(R.array.task_tab)
-        titleData = resources1.asList().toMutableList()
+        titleData = resources.getStringArray(R.array.task_tab).asList().toMutableList()
         mDatabind.taskViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
             override fun onPageScrolled(
                 position: Int,

@@ -105,9 +105,7 @@ class BitmapUtils {
             if (id == 1) {
                 matrix.postScale(-1f, 1f)
             }
-            val resizeBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
-
-            return resizeBmp
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
         }
 
         fun setTakePicktrueOrientation(id: Int, bytes: ByteArray): Bitmap? {
@@ -198,8 +196,7 @@ class BitmapUtils {
                 options -= 2//每次都减少2
             }
             val isBm = ByteArrayInputStream(baos.toByteArray())//把压缩后的数据baos存放到ByteArrayInputStream中
-            val bitmap = BitmapFactory.decodeStream(isBm, null, null)//把ByteArrayInputStream数据生成图片
-            return bitmap
+            return BitmapFactory.decodeStream(isBm, null, null)//把ByteArrayInputStream数据生成图片
         }
 
 

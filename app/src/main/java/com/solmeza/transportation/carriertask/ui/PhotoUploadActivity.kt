@@ -913,8 +913,7 @@ class PhotoUploadActivity :
             when (operation) {
                 0 -> {
                     invoicePosition = pos
-                    var scanIntent = Intent(this, CaptureActivity()::class.java)
-                    startActivity.launch(scanIntent)
+                    startActivity.launch(Intent(this, CaptureActivity()::class.java))
                 }
                 1 -> {
                     invoiceNumAdapter.remove(pos)

@@ -28,8 +28,7 @@ class UpdateVersionAdapter(
         // as MM/dd.
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val date: Date = sdf.parse(appointmentDate)
-        val date2 = SimpleDateFormat("MM/dd").format(date)
-        return date2
+        return SimpleDateFormat("MM/dd").format(date)
     }
 
     /**
@@ -40,8 +39,7 @@ class UpdateVersionAdapter(
         // year is kept, shown in tv_date_year beside the MM/dd from dealTime.
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val date: Date = sdf.parse(appointmentDate)
-        val date2 = SimpleDateFormat("yyyy").format(date)
-        return date2
+        return SimpleDateFormat("yyyy").format(date)
     }
 
 

@@ -19,9 +19,7 @@ class GetTokenExector : AbsBaseExector() {
         try {
             LogUtils.debugInfo("getSendH5ModelJson")
             if (jsClazz != null) {
-                val outData = jsClazz.newInstance()
-                val token = (outData as WzWebGetOutData).getToken()
-                return token
+                return (jsClazz.newInstance() as WzWebGetOutData).getToken()
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
