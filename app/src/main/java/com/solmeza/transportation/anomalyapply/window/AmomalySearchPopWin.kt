@@ -119,8 +119,7 @@ class AmomalySearchPopWin(
                             anomalyListRequestBean.applyForType = "${selectData.itemValue}"
                             anomalyListRequestBean.bizType = ""
                             // Each branch swaps both the labels and the listener of label_three.
-                            // An empty value, from the leading entry, matches no branch, so
-                            // label_three keeps whatever list it showed last.
+                            // An empty value, from the leading entry, shows the combined list.
                             when(selectData.itemValue){
                                 "" ->{
                                     data.allApprovalTransactionTypeList?.run {
