@@ -20,7 +20,6 @@ import com.solmeza.transportation.trans.bean.TransListParam
 import com.solmeza.transportation.trans.ui.AddressDetailDialog
 import com.solmeza.transportation.trans.ui.TripLocationActivity
 import com.solmeza.transportation.util.MmkvUtil
-import com.solmeza.transportation.util.location.GdLocationTool
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,7 +50,6 @@ class TripLocationActivityTest {
     @After
     fun close() {
         controller?.pause()?.stop()?.destroy()
-        GdLocationTool.instance?.destoryLocation() // the screen leaves its locating client running
         GeocodeSearch.clearPlaces()
         AMapLocationClient.pushLocation(null)
         MapsInitializer.updatePrivacyAgree(app, false)
@@ -68,14 +66,18 @@ class TripLocationActivityTest {
         return controller!!.get()
     }
 
+    private fun locationAllowed() {
+        MmkvUtil.encode(Constant.ANGREY_TERM, true)
+        agreeAmapPrivacyPolicy(app)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
     @Test
     fun driverReportsTheReturnTripLocationOfTheLatestOrder() {
         // The device: privacy terms agreed at the splash, location on and allowed, a fix at the Huaqiao service area.
         val screen = open("driver01") {
-            MmkvUtil.encode(Constant.ANGREY_TERM, true)
-            agreeAmapPrivacyPolicy(app)
-            shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+            locationAllowed()
             GeocodeSearch.addPlace(31.3, 121.05, "江苏省苏州市昆山市花桥镇昆山花桥服务区")
             AMapLocationClient.pushLocation(AMapLocation("gps").apply { latitude = 31.3; longitude = 121.05; adCode = "320583" })
         }
@@ -94,13 +96,20 @@ class TripLocationActivityTest {
 
     @Test
     fun withoutAFixNoReturnLocationIsSent() {
-        val screen = open("driver01")
+        val screen = open("driver01") { locationAllowed() }
         TestSession.waitUntil { screen.findViewById<TextView>(R.id.order_id).text == "ST2024050007" }
         TestSession.tap(screen.window.decorView, "获取承运订单")
         (ShadowDialog.getLatestDialog() as AddressDetailDialog).findViewById<TextView>(R.id.entertv).performClick()
         TestSession.settle()
         val returning = runBlocking { HttpRequestManger.apiService.getDriverPage(TransListParam(driverStatus = "RETURN")) }.data!!.records
         assertTrue(returning.none { it.id == "D001" })
+
+        // Closed before a fix came, the screen stops locating.
+        controller!!.pause().stop().destroy()
+        controller = null
+        AMapLocationClient.pushLocation(AMapLocation("gps").apply { latitude = 31.3; longitude = 121.05 })
+        TestSession.settle()
+        assertEquals(0.0, screen.lat, 0.0)
     }
 
     @Test

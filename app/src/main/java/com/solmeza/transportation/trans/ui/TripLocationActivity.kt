@@ -92,7 +92,7 @@ class TripLocationActivity : BaseActivity<TransViewModel, ActivityTripLocationBi
                     }
                 })
         } else{
-            CommonExt.CustomToast(WzApplication.application,this.getString(2131821450)).show()
+            CommonExt.CustomToast(WzApplication.application,this.getString(R.string.trip_open_location_service)).show()
         }
     }
 
@@ -160,6 +160,11 @@ class TripLocationActivity : BaseActivity<TransViewModel, ActivityTripLocationBi
 
     override fun layoutId(): Int {
         return R.layout.activity_trip_location
+    }
+
+    override fun onDestroy() {
+        GdLocationTool.instance?.destoryLocation()
+        super.onDestroy()
     }
     fun requestPresmission() {
         LogUtils.debugInfo(TAG, "CheckUpdateUtil.isNeedUpdate:7777777")
