@@ -33,7 +33,7 @@ class DriverSelectAdapter :
     fun setDefaultSelect(licenseId: String = "") {
         this.licenseId = licenseId
         for (item in 0 until data.size) {
-            if (licenseId.equals(data[item])) {
+            if (licenseId.equals(data[item].id)) {
                 lastPosition = item
 
                 data[item].selectItem = true
