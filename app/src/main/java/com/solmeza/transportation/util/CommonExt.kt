@@ -32,7 +32,7 @@ object CommonExt {
         var dbm=-1
         val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val cellInfoList: List<CellInfo> = tm.allCellInfo
-        for (cellInfo in cellInfoList) {
+        for (cellInfo in cellInfoList.filter { it.isRegistered }) {
             if (cellInfo is CellInfoGsm) {
                 val cellSignalStrengthGsm = cellInfo.cellSignalStrength
                 dbm = cellSignalStrengthGsm.dbm
