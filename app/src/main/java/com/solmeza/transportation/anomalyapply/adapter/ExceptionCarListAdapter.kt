@@ -1,6 +1,7 @@
 package com.solmeza.transportation.anomalyapply.adapter
 
 import android.widget.ImageView
+import android.widget.TextView
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solmeza.transportation.R
@@ -20,6 +21,7 @@ class ExceptionCarListAdapter :MyBaseAdapter<String, BaseViewHolder>(R.layout.it
 
 
     override fun convert(holder: BaseViewHolder, item: String) {
+        holder.getView<TextView>(R.id.tv_vin).text = item
 
         // Requires setItemClick first. The position is looked up at tap time, so it stays correct
         // after earlier removals.
