@@ -430,7 +430,7 @@ class PersonalFragment : BaseFragment<PersonalViewModel, FragmentPersonalBinding
             }
 
             override fun updataStopListener() {
-                activity?.let { CommonExt.CustomToast(it, it.getString(2131821146)).show() }
+                activity?.let { CommonExt.CustomToast(it, it.getString(R.string.location_report_stopped)).show() }
             }
 
         })

@@ -33,7 +33,7 @@ class OpinionDialog(context: Activity) : BaseDialog(context) {
             // something besides spaces.
             if (edit_opinion.text.toString().trim().isEmpty()) {
                 // string resource asking the user to enter an approval opinion
-                CommonExt.CustomToast(context, context.getString(2131820940)).show()
+                CommonExt.CustomToast(context, context.getString(R.string.please_input_opinion)).show()
                 return@setOnClickListener
             }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.solmeza.mvvmlib.ext.request
 import com.solmeza.mvvmlib.base.viewmodel.BaseViewModel
 import com.solmeza.mvvmlib.util.LogUtils
+import com.solmeza.transportation.R
 import com.solmeza.transportation.base.WzApplication
 import com.solmeza.transportation.base.data.repository.request.HttpRequestManger
 import com.solmeza.transportation.base.ext.ListDataUiState
@@ -49,7 +50,7 @@ class CarDetailDriveDeliverViewModel : BaseViewModel() {
             HttpRequestManger.apiService.assignDrive(bean)
         }, {
             // operation-success message
-            CommonExt.CustomToast(WzApplication.application, WzApplication.application.getString(2131820701)).show()
+            CommonExt.CustomToast(WzApplication.application, WzApplication.application.getString(R.string.operation_success)).show()
             getMaterialList(stowageOrderNo)
         }, {
             CommonExt.CustomToast(WzApplication.application, "${it.errorMsg}").show()
@@ -168,7 +169,7 @@ class CarDetailDriveDeliverViewModel : BaseViewModel() {
             HttpRequestManger.apiService.unBundCar(unbundCarRequestBean)
         }, {
             // operation-success message
-            CommonExt.CustomToast(WzApplication.application, WzApplication.application.getString(2131820701)).show()
+            CommonExt.CustomToast(WzApplication.application, WzApplication.application.getString(R.string.operation_success)).show()
             getMaterialList(stowageOrderNo)
         }, {
             CommonExt.CustomToast(WzApplication.application, "${it.errorMsg}").show()

@@ -231,7 +231,7 @@ class CarrierSearchPopWin(context: Context, data: CarrierTaskInitBean, type: Str
                 ColorScheme().daySelectBackgroundColor(res.getColor(R.color.main_color))
                     .dayStressTextColor(0xff00aa00.toInt())
             })
-            getBodyView().adapter.notify(false).single(false).intervalNotes("开始", this@CarrierSearchPopWin.context?.getString(2131821434)).refresh()
+            getBodyView().adapter.notify(false).single(false).intervalNotes("开始", this@CarrierSearchPopWin.context?.getString(R.string.text_end)).refresh()
             setOnRangeDatePickListener { startDate: Date, endDate: Date ->
                 startTimeInMillis = startDate.time
                 endTimeInMillis = endDate.time

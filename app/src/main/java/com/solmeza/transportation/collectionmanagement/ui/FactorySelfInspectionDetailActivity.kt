@@ -712,7 +712,7 @@ class FactorySelfInspectionDetailActivity :
             if (requestModel.attachmentIdMap?.FRONT?.isEmpty() == true) {
                 com.solmeza.transportation.util.CommonExt.CustomToast(
                     this@FactorySelfInspectionDetailActivity,
-                    getString(2131820723)
+                    getString(R.string.verify_error_head)
                 )
                     .show()
                 return
@@ -723,7 +723,7 @@ class FactorySelfInspectionDetailActivity :
             if (requestModel.attachmentIdMap?.BACK?.isEmpty() == true) {
                 com.solmeza.transportation.util.CommonExt.CustomToast(
                     this@FactorySelfInspectionDetailActivity,
-                    getString(2131820728)
+                    getString(R.string.verify_error_rear)
                 )
                     .show()
                 return
@@ -733,7 +733,7 @@ class FactorySelfInspectionDetailActivity :
             if (requestModel.attachmentIdMap?.LEFT?.isEmpty() == true) {
                 com.solmeza.transportation.util.CommonExt.CustomToast(
                     this@FactorySelfInspectionDetailActivity,
-                    getString(2131820726)
+                    getString(R.string.verify_error_left_side)
                 )
                     .show()
                 return
@@ -743,7 +743,7 @@ class FactorySelfInspectionDetailActivity :
             if (requestModel.attachmentIdMap?.RIGHT?.isEmpty() == true) {
                 com.solmeza.transportation.util.CommonExt.CustomToast(
                     this@FactorySelfInspectionDetailActivity,
-                    getString(2131820730)
+                    getString(R.string.verify_error_right_side)
                 )
                     .show()
                 return
@@ -754,7 +754,7 @@ class FactorySelfInspectionDetailActivity :
             if (requestModel.attachmentIdMap?.VEHICLE_CONSISTENCY_CHECK?.isEmpty() == true) {
                 com.solmeza.transportation.util.CommonExt.CustomToast(
                     this@FactorySelfInspectionDetailActivity,
-                    getString(2131820720)
+                    getString(R.string.verify_error_consistency)
                 )
                     .show()
                 return
@@ -764,7 +764,7 @@ class FactorySelfInspectionDetailActivity :
             if (requestModel.attachmentIdMap?.VIN?.isEmpty() == true) {
                 com.solmeza.transportation.util.CommonExt.CustomToast(
                     this@FactorySelfInspectionDetailActivity,
-                    getString(2131820722)
+                    getString(R.string.verify_error_frame_vin)
                 )
                     .show()
                 return
@@ -774,7 +774,7 @@ class FactorySelfInspectionDetailActivity :
             if (requestModel.attachmentIdMap?.WAGON_VIN?.isEmpty() == true) {
                 com.solmeza.transportation.util.CommonExt.CustomToast(
                     this@FactorySelfInspectionDetailActivity,
-                    getString(2131820719)
+                    getString(R.string.verify_error_car_box_vin)
                 )
                     .show()
                 return

@@ -250,7 +250,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                 if (TextUtils.isEmpty(mDatabind.verificationDes.text.toString())) {
                     CustomToast(
                         this@VehicleVerificationActivity,
-                        getString(2131820717)
+                        getString(R.string.verify_error_add_description)
                     ).show()
                     return
                 }
@@ -262,7 +262,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                     if (requestModel.attachmentIdMap?.FRONT?.isEmpty() == true) {
                         CustomToast(
                             this@VehicleVerificationActivity,
-                            getString(2131820723)
+                            getString(R.string.verify_error_head)
                         ).show()
                         return
                     }
@@ -270,20 +270,20 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                     if (requestModel.attachmentIdMap?.BACK?.isEmpty() == true) {
                         CustomToast(
                             this@VehicleVerificationActivity,
-                            getString(2131820728)
+                            getString(R.string.verify_error_rear)
                         ).show()
                         return
                     }
                     if (requestModel.attachmentIdMap?.LEFT?.isEmpty() == true) {
                         CustomToast(
                             this@VehicleVerificationActivity,
-                            getString(2131820725)
+                            getString(R.string.verify_error_left)
                         ).show()
                         return
                     } else if (requestModel.attachmentIdMap?.RIGHT?.isEmpty() == true) {
                         CustomToast(
                             this@VehicleVerificationActivity,
-                            getString(2131820729)
+                            getString(R.string.verify_error_right)
                         ).show()
                         return
                     }
@@ -295,7 +295,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                         if (requestModel.attachmentIdMap?.PDI?.isEmpty() == true) {
                             CustomToast(
                                 this@VehicleVerificationActivity,
-                                getString(2131820727)
+                                getString(R.string.verify_error_pdi)
                             ).show()
                             return
                         }
@@ -303,7 +303,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                         if (requestModel.attachmentIdMap?.DEALER_PDI?.isEmpty() == true) {
                             CustomToast(
                                 this@VehicleVerificationActivity,
-                                getString(2131820727)
+                                getString(R.string.verify_error_pdi)
                             ).show()
                             return
                         }
@@ -313,7 +313,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
                     if (requestModel.attachmentIdMap?.FAILED?.isEmpty() == true) {
                         CustomToast(
                             this@VehicleVerificationActivity,
-                            getString(2131820721)
+                            getString(R.string.verify_error_failed_photo)
                         ).show()
                         return
                     }
@@ -735,7 +735,7 @@ class VehicleVerificationActivity : BaseActivity<VehicleVerificationViewModel, A
         stowageOrderNo = intent.getStringExtra("stowageOrderNo") ?: ""
         itemId = intent.getStringExtra("itemId") ?: ""
         mDatabind.click = ProxyClick()
-        mDatabind.toolbarIn.centerTitle.text = getString(2131820785)
+        mDatabind.toolbarIn.centerTitle.text = getString(R.string.vehicle_verification_title)
         mDatabind.toolbarIn.leftImg.setOnClickListener {
             finish()
         }

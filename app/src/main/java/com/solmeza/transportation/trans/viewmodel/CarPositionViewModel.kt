@@ -3,6 +3,7 @@ package com.solmeza.transportation.trans.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.solmeza.mvvmlib.base.viewmodel.BaseViewModel
 import com.solmeza.mvvmlib.ext.request
+import com.solmeza.transportation.R
 import com.solmeza.transportation.base.WzApplication
 import com.solmeza.transportation.base.data.repository.request.HttpRequestManger
 import com.solmeza.transportation.trans.bean.CarPositionBean
@@ -20,13 +21,13 @@ class CarPositionViewModel : BaseViewModel() {
             success = {
                 // An empty answer shows the same no-position toast as a failure.
                 if (!it.isNullOrEmpty()) mPosition.postValue(it.filterNotNull())
-                else CommonExt.CustomToast(WzApplication.application, WzApplication.application.getString(2131821473)).show()
+                else CommonExt.CustomToast(WzApplication.application, WzApplication.application.getString(R.string.trans_text_no_location_record)).show()
             },
             error = {
                 // 无定位记录提示
                 CommonExt.CustomToast(
                     WzApplication.application,
-                    WzApplication.application.getString(2131821473)
+                    WzApplication.application.getString(R.string.trans_text_no_location_record)
                 ).show()
             }
         )

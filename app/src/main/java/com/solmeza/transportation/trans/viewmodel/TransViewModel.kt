@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.solmeza.mvvmlib.base.viewmodel.BaseViewModel
 import com.solmeza.mvvmlib.ext.request
 import com.solmeza.mvvmlib.util.LogUtils
+import com.solmeza.transportation.R
 import com.solmeza.transportation.base.WzApplication
 import com.solmeza.transportation.base.data.repository.request.HttpRequestManger
 import com.solmeza.transportation.base.ext.ListDataUiState
@@ -129,7 +130,7 @@ class TransViewModel:BaseViewModel() {
                 // than being cleared.
                 if(!it.isNullOrEmpty())
                     mLocationData.postValue(it)
-                else CommonExt.CustomToast(WzApplication.application,WzApplication.application.getString(2131821473)).show()
+                else CommonExt.CustomToast(WzApplication.application,WzApplication.application.getString(R.string.trans_text_no_location_record)).show()
             }, {
 
             })
@@ -175,7 +176,7 @@ class TransViewModel:BaseViewModel() {
                 LogUtils.debugInfo("getTripStatisticsList")
                 if(!it.isNullOrEmpty())
                     mLocationData.postValue(it)
-                else CommonExt.CustomToast(WzApplication.application,WzApplication.application.getString(2131821473)).show()
+                else CommonExt.CustomToast(WzApplication.application,WzApplication.application.getString(R.string.trans_text_no_location_record)).show()
             }, {
 
             })
@@ -286,9 +287,9 @@ class TransViewModel:BaseViewModel() {
                 if (it != null) {
                     if(it.size>0)
                         mLocationData.postValue(it)
-                    else CommonExt.CustomToast(WzApplication.application,WzApplication.application.getString(2131821473)).show()
+                    else CommonExt.CustomToast(WzApplication.application,WzApplication.application.getString(R.string.trans_text_no_location_record)).show()
                 }else{
-                    CommonExt.CustomToast(WzApplication.application,WzApplication.application.getString(2131821473)).show()
+                    CommonExt.CustomToast(WzApplication.application,WzApplication.application.getString(R.string.trans_text_no_location_record)).show()
                 }
             }, {
 
